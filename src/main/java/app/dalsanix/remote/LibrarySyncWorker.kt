@@ -1,0 +1,71 @@
+package app.dalsanix.remote
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import e1.d_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeoutOrNull
+import app.remote.LibraryRepository
+import app.remote.SocketListener
+import app.remote.SyncEventCollector
+import x7.b_2
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+class LibrarySyncWorker(
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params) {
+
+    /**
+     * Any single failed device makes the whole run return retry, so the loop runs again for every
+     * device.
+     */
+    override suspend fun doWork(): Result {
+        val repo = (applicationContext as RemoteApp).library
+        val prefs = applicationContext.getSharedPreferences("remote", Context.MODE_PRIVATE)
+        var anyFailed = false
+        for (deviceId in repo.getDeviceTokens()) {
+            val pending = repo.opsNotSeenBy(deviceId)
+            if (pending.isEmpty()) continue
+            // A device with ops pending but no stored token is skipped without counting as a
+            // failure, so it never causes a retry.
+            val token = prefs.getString("token:$deviceId", null) ?: continue
+            if (!syncDevice(repo, deviceId, token, pending)) anyFailed = true
+        }
+        return if (anyFailed) Result.retry() else Result.success()
+    }
+
+    suspend fun syncDevice(
+        repo: LibraryRepository,
+        deviceId: String,
+        token: String,
+        pending: ArrayList<*>,
+    ): Boolean {
+        val events = Channel<Any>(Channel.UNLIMITED)
+        val clientBuilder = w7.r()
+        // read timeout of five seconds
+        clientBuilder.v = b_2.b("timeout", 5L, TimeUnit.SECONDS)
+        val client = w7.s_2(clientBuilder)
+        val requestBuilder = d_2(6)
+        requestBuilder.r("ws://$deviceId/")
+        val request = requestBuilder.h()
+        val webSocket = client.a(request, SocketListener(token, events))
+        val collector = SyncEventCollector(webSocket, pending, repo, deviceId)
+        // Timing out after SYNC_TIMEOUT_MS gives null, which is counted as a failed sync.
+        val synced = withTimeoutOrNull(SYNC_TIMEOUT_MS) { collector.collect(events) } ?: false
+        // 1000 is the WebSocket normal-closure code; the socket is closed after a timeout as well
+        // as after success.
+        webSocket.b("Synced", 1000)
+        (client.d.i() as ThreadPoolExecutor).shutdown()
+        return synced
+    }
+
+    companion object {
+        /**
+         * 20 seconds per device, not for the whole run.
+         */
+        private const val SYNC_TIMEOUT_MS = 20_000L
+    }
+}

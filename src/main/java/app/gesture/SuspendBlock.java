@@ -1,0 +1,137 @@
+package app.gesture;
+
+import e2.a0_2;
+import f7.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import app.remote.n_2;
+import p1.s_2;
+import u0.c1_2;
+import u0.v0_2;
+
+/**
+ * One coroutine body serves three jobs, picked by switchIndex. result holds the scope for 0 and 2,
+ * and the n_2 field for 1.
+ */
+public final class SuspendBlock extends SuspendLambda implements Function2 {
+    public final int switchIndex;
+    public Object result;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public SuspendBlock(Object firstArg, Object secondArg, Continuation continuation, int switchIndex) {
+        super(2, continuation);
+        this.switchIndex = switchIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation continuation) {
+        switch (switchIndex) {
+            case 0: {
+                SuspendBlock cont = new SuspendBlock((a0_2) this.firstArg, (GestureObserver) this.secondArg, continuation, 0);
+                cont.result = result;
+                return cont;
+            }
+            case 1: {
+                // Uses the four-argument constructor, which fixes switchIndex at 1 and keeps
+                // this.result as the field instead of storing the scope.
+                SuspendBlock cont = new SuspendBlock((n_2) this.result, (v0_2) this.firstArg, (c1_2) this.secondArg, continuation);
+                return cont;
+            }
+            default: {
+                SuspendBlock cont = new SuspendBlock((v0_2) this.firstArg, (s_2) this.secondArg, continuation, 2);
+                cont.result = result;
+                return cont;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (switchIndex) {
+            case 0:
+                // Only case 0 returns invokeSuspend's value; cases 1 and 2 always return Unit.
+                return ((SuspendBlock) create((CoroutineScope) p1, (Continuation) p2))
+                        .invokeSuspend(Unit.INSTANCE);
+            case 1: {
+                SuspendBlock cont = (SuspendBlock) create((CoroutineScope) p1, (Continuation) p2);
+                Unit u = Unit.INSTANCE;
+                cont.invokeSuspend(u);
+                return u;
+            }
+            default: {
+                SuspendBlock cont = (SuspendBlock) create((CoroutineScope) p1, (Continuation) p2);
+                Unit u = Unit.INSTANCE;
+                cont.invokeSuspend(u);
+                return u;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (switchIndex) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.result;
+                a0_2 input = (a0_2) this.firstArg;
+                GestureObserver observer = (GestureObserver) this.secondArg;
+
+                GestureBlock launchA = new GestureBlock(input, observer, null, 1);
+                // Both blocks share input and observer and start UNDISPATCHED, launchA before
+                // launchB.
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                y_2.t(scope, null, start, launchA, 1);
+
+                GestureBlock launchB = new GestureBlock(input, observer, null, 2);
+                return y_2.t(scope, null, start, launchB, 1);
+            }
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                n_2 field = (n_2) this.result;
+                v0_2 state = (v0_2) this.firstArg;
+                if (field.c.equals((String) state.getValue())) {
+                    // same value — skip
+                } else {
+                    c1_2 lastChange = (c1_2) this.secondArg;
+                    // The value is copied only if it differs and more than 1500 ms have passed
+                    // since lastChange.g(). At 1200 ms it skips; at 2000 ms it writes.
+                    if ((System.currentTimeMillis() - lastChange.g()) > 1500L) {
+                        state.setValue(field.c);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                CoroutineScope scope = (CoroutineScope) this.result;
+                ResultKt.throwOnFailure(result);
+                ((v0_2) this.firstArg).setValue("");
+                // state is cleared before s_2.a runs. A throwable from s_2.a is caught and not
+                // rethrown, so the block still returns Unit.
+                s_2 handle = (s_2) this.secondArg;
+                try {
+                    s_2.a(handle);
+                } catch (Throwable t) {
+                    ResultKt.createFailure(t);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public SuspendBlock(n_2 field, v0_2 state, c1_2 lastChange, Continuation continuation) {
+        super(2, continuation);
+        this.switchIndex = 1;
+        this.result = field;
+        this.firstArg = state;
+        this.secondArg = lastChange;
+    }
+
+}

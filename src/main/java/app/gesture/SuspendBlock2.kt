@@ -1,0 +1,355 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package app.gesture
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.anim.AnimatedValue
+import app.anim.AnimationKt
+import app.anim.ChannelEmitter
+import app.dispatch.CollectAction
+import app.drag.CacheJobImpl
+import app.drag.CacheState
+import app.drag.ListState
+import app.drag.TapTracker
+import app.frame.ChannelUtils
+import app.grid.CacheKey
+import app.input.FrameCallback
+import app.list.ListScrollState
+import app.misc.AnimationEndListener
+import app.motion.ClickableController
+import app.motion.SettleController
+import app.node.PointerEventNode
+import app.pointer.PointerInputNode
+import app.scrolling.CacheOwner
+import app.scrolling.ScrollTarget
+import app.util.ReceiverUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import java.net.URLEncoder
+
+// Several suspend blocks share this class; kind selects the block and stage holds its resume point
+// (for kinds 11 and 12 it holds the item index instead).
+class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+
+    val kind: Int
+    var payload: Any? = null
+    var stage: Int = 0
+
+    /**
+     * This constructor always makes kind 9. Its payload is the scope passed in through create, not
+     * a constructor argument.
+     */
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
+        kind = 9
+    }
+
+    constructor(payload: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.payload = payload
+    }
+
+    constructor(target: ScrollTarget, index: Int, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.payload = target
+        this.stage = index
+    }
+
+    /**
+     * The block must be a SuspendLambda, or the cast throws here rather than when it runs.
+     */
+    constructor(block: Function1<Continuation<Any?>, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
+        kind = 4
+        payload = block as SuspendLambda
+    }
+
+    /**
+     * Stage 0 is the first entry. Any stage that no branch expects throws rather than resuming at
+     * an unknown point.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (kind) {
+            0 -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val owner = payload as ClickableController
+                    stage = 1
+                    if (f7.y_2.f(f7.a1_2(owner, null, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = payload as PointerInputNode
+                if (stage != 0) {
+                    // Stage 2 is the value written before suspending. Stage 1 is also accepted on
+                    // resume.
+                    if (stage != 1 && stage != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val handler: PointerInputEventHandler = scope.handler
+                    stage = 2
+                    if (handler.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            2 -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val flow = payload as i7.m_2
+                    stage = 1
+                    if (flow.a(j7.s_2.d, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            3 -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    // The result of the resumed call is returned as this block's result, not Unit.
+                    return result.getOrThrow()
+                }
+                result.getOrThrow()
+                // Spaces become %20 rather than the '+' URLEncoder emits, and literal plus signs
+                // are already %2B so the replace leaves them intact. For example, " a b+c " trims
+                // to "a b+c", encodes to "a+b%2Bc" and ends as "a%20b%2Bc".
+                val encoded = URLEncoder.encode((payload as String).trim(), "UTF-8").replace("+", "%20")
+                stage = 1
+                // Returns the call's result directly. COROUTINE_SUSPENDED passes through to the
+                // caller.
+                return f7.y_2.f(androidx.lifecycle.f0_2(encoded, null, 9), this)
+            }
+            4 -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val target = payload as SuspendLambda
+                    stage = 1
+                    if ((target as Function1<Continuation<Any?>, Any?>).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            5 -> {
+                val state = payload as TapTracker
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    // The three flags are shared by reference with the collector, which can update
+                    // them across events.
+                    val isTapCheckCompleted = Ref.BooleanRef()
+                    val upEvent = Ref.BooleanRef()
+                    val isAlreadyHandled = Ref.BooleanRef()
+                    val flow = state.interactionSource.observe()
+                    val collector = ScanAction(isTapCheckCompleted, upEvent, isAlreadyHandled, state, 2)
+                    stage = 1
+                    if (flow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            6 -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val list = payload as ListState
+                    stage = 1
+                    if (ReceiverUtils.handle(list, null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            7 -> {
+                val cache = payload as CacheState
+                val suspended = COROUTINE_SUSPENDED
+                if (stage != 1) {
+                    // Resuming at stage 2 means a frame has passed, so the pending job is
+                    // completed before waiting on signals again.
+                    if (stage != 0) {
+                        if (stage != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        result.getOrThrow()
+                        val cachedJob = cache.job
+                        if (cachedJob != null) (cachedJob as CacheJobImpl).complete()
+                    } else {
+                        result.getOrThrow()
+                    }
+                    val signals = cache.signals
+                    if (signals != null) {
+                        stage = 1
+                        if (signals.l(this) === suspended) return suspended
+                    }
+                } else {
+                    result.getOrThrow()
+                }
+                // This loop never ends normally. It exits only when a wait suspends, so this block
+                // always returns COROUTINE_SUSPENDED or throws.
+                while (true) {
+                    if (cache.job != null) {
+                        val combiningContext = ChannelEmitter(20)
+                        stage = 2
+                        // Stage 2 is set before the frame wait so that the resume completes the
+                        // job that was current when the frame arrived.
+                        if (ChannelUtils.frameClock(context).awaitFrame(FrameCallback(combiningContext, 1), this) === suspended) break
+                        val cachedJob = cache.job
+                        if (cachedJob != null) (cachedJob as CacheJobImpl).complete()
+                    }
+                    val signals = cache.signals
+                    if (signals != null) {
+                        stage = 1
+                        if (signals.l(this) === suspended) break
+                    }
+                }
+                return suspended
+            }
+            8 -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    return result.getOrThrow()
+                }
+                result.getOrThrow()
+                val channel = (payload as CacheOwner).channel
+                stage = 1
+                return f7.y_2.f(androidx.lifecycle.e0_2(channel, null, 21), this)
+            }
+            9 -> {
+                val scope: CoroutineScope
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    scope = payload as CoroutineScope
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    scope = payload as CoroutineScope
+                }
+                // Waits one frame per pass until the scope's job is no longer active, then returns
+                // Unit.
+                while (scope.coroutineContext.isActive) {
+                    val emptyChannel = ChannelEmitter(20)
+                    // Keeps the scope in payload so that the stage 1 resume path can recover it.
+                    payload = scope
+                    stage = 1
+                    if (ChannelUtils.frameClock(context).awaitFrame(emptyChannel, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            10 -> {
+                val node = payload as PointerEventNode
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val isCompleted = Ref.BooleanRef()
+                    val flow = node.interactionSource.observe()
+                    val collector = CollectAction(5, isCompleted, node)
+                    stage = 1
+                    if (flow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+            11 -> {
+                result.getOrThrow()
+                val unit = payload as ListScrollState
+                val index = stage
+                val position = unit.position
+                // The animator is reset only when the target differs from the current position.
+                // Scrolling to index 3 while already at index 3 with offset 0 keeps the running
+                // animation.
+                if (position.index.get() != index || position.offset.get() != 0) {
+                    val animator = unit.animator
+                    animator.reset()
+                    animator.tracked = null
+                }
+                // The offset is always 0, so the item's start aligns with the viewport start.
+                position.update(index, 0)
+                position.lastKey = null
+                // With no remeasurement attached, only the stored position changes.
+                unit.remeasurement?.forceRemeasure()
+                return Unit
+            }
+            12 -> {
+                result.getOrThrow()
+                val unit2 = payload as CacheKey
+                val index = stage
+                val position = unit2.position
+                if (position.index.get() != index || position.offset.get() != 0) {
+                    val animator = unit2.animator
+                    animator.reset()
+                    animator.tracked = null
+                }
+                position.update(index, 0)
+                position.lastKey = null
+                unit2.remeasurement?.forceRemeasure()
+                return Unit
+            }
+            else -> {
+                if (stage != 0) {
+                    if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val anim = (payload as SettleController).animatable as AnimatedValue
+                    val start = 0f
+                    val spec = AnimationKt.spring(0f, 400f, 0.5f, 1)
+                    stage = 1
+                    // Animates the value to 0 with the given spring, and suspends until the
+                    // animation ends.
+                    if (AnimationKt.animateTo(anim, start, spec, AnimationEndListener(26), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Every copy starts at stage 0, except kinds 11 and 12, which carry stage over as the item
+     * index. Only kind 9 takes value as its payload; the other kinds reuse their own payload and
+     * ignore value. Any kind outside 0 to 12 is rebuilt as kind 13.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (kind) {
+            0 -> SuspendBlock2(payload as ClickableController, continuation, 0)
+            1 -> SuspendBlock2(payload as PointerInputNode, continuation, 1)
+            2 -> SuspendBlock2(payload as i7.m_2, continuation, 2)
+            3 -> SuspendBlock2(payload as String, continuation, 3)
+            4 -> SuspendBlock2(payload as SuspendLambda as Function1<Continuation<Any?>, Any?>, continuation)
+            5 -> SuspendBlock2(payload as TapTracker, continuation, 5)
+            6 -> SuspendBlock2(payload as ListState, continuation, 6)
+            7 -> SuspendBlock2(payload as CacheState, continuation, 7)
+            8 -> SuspendBlock2(payload as CacheOwner, continuation, 8)
+            9 -> SuspendBlock2(2, continuation).also { it.payload = value }
+            10 -> SuspendBlock2(payload as PointerEventNode, continuation, 10)
+            11 -> SuspendBlock2(payload as ListScrollState, stage, continuation, 11)
+            12 -> SuspendBlock2(payload as CacheKey, stage, continuation, 12)
+            else -> SuspendBlock2(payload as SettleController, continuation, 13)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            // Kind 7 reports suspension no matter what invokeSuspend returned.
+            7 -> {
+                (create(p1, p2 as Continuation<*>) as SuspendBlock2).invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
+            }
+            // Kinds 11 and 12 never suspend, so the caller always receives Unit.
+            11, 12 -> {
+                (create(p1, p2 as Continuation<*>) as SuspendBlock2).invokeSuspend(Result.success(Unit))
+                Unit
+            }
+            else -> (create(p1, p2 as Continuation<*>) as SuspendBlock2).invokeSuspend(Result.success(Unit))
+        }
+    }
+}

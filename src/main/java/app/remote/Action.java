@@ -1,0 +1,71 @@
+package app.remote;
+
+/**
+ * Value type for one action entry. Every field takes part in equals and hashCode, so equal ids
+ * with different text are not equal.
+ */
+public final class Action {
+    public final String kind, title;
+    public final String subtitle;
+    public final Boolean checked;
+    public final String value, group;
+    /**
+     * item, checked and the text fields after title may be null; hashCode counts a null as 0.
+     */
+    public final Integer item;
+    public final String itemTitle, itemSubtitle;
+    public final int actionId;
+
+    public Action(int actionId, String kind, String title, String subtitle, Boolean checked, String value, String group, Integer item, String itemTitle, String itemSubtitle) {
+        this.actionId = actionId;
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.value = value;
+        this.group = group;
+        this.item = item;
+        this.itemTitle = itemTitle;
+        this.itemSubtitle = itemSubtitle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Action)) {
+            return false;
+        }
+        Action action = (Action) obj;
+        return this.actionId == action.actionId && w6.j_2.a(this.kind, action.kind) && w6.j_2.a(this.title, action.title) && w6.j_2.a(this.subtitle, action.subtitle) && w6.j_2.a(this.checked, action.checked) && w6.j_2.a(this.value, action.value) && w6.j_2.a(this.group, action.group) && w6.j_2.a(this.item, action.item) && w6.j_2.a(this.itemTitle, action.itemTitle) && w6.j_2.a(this.itemSubtitle, action.itemSubtitle);
+    }
+
+    @Override
+    public final int hashCode() {
+        int base = a3.p_2.d(a3.p_2.d(Integer.hashCode(this.actionId) * 31, 31, this.kind), 31, this.title);
+        String subtitle = this.subtitle;
+        // From here each step adds the field's hash (null as 0) and multiplies by 31; e.g. an
+        // accumulator of 10 plus a hash of 5 gives (10+5)*31 = 465. The last field is added
+        // without the multiply.
+        int withSubtitle = (base + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        Boolean checked = this.checked;
+        int withChecked = (withSubtitle + (checked == null ? 0 : checked.hashCode())) * 31;
+        String value = this.value;
+        int withValue = (withChecked + (value == null ? 0 : value.hashCode())) * 31;
+        String group = this.group;
+        int withGroup = (withValue + (group == null ? 0 : group.hashCode())) * 31;
+        Integer item = this.item;
+        int withItem = (withGroup + (item == null ? 0 : item.hashCode())) * 31;
+        String itemTitle = this.itemTitle;
+        int withItemTitle = (withItem + (itemTitle == null ? 0 : itemTitle.hashCode())) * 31;
+        String itemSubtitle = this.itemSubtitle;
+        return withItemTitle + (itemSubtitle != null ? itemSubtitle.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // actionId is printed under the label "id".
+        return "Action(id=" + this.actionId + ", kind=" + this.kind + ", title=" + this.title + ", subtitle=" + this.subtitle + ", checked=" + this.checked + ", value=" + this.value + ", group=" + this.group + ", item=" + this.item + ", itemTitle=" + this.itemTitle + ", itemSubtitle=" + this.itemSubtitle + ")";
+    }
+}

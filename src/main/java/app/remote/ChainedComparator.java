@@ -1,0 +1,100 @@
+package app.remote;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind picks the rule: 0 orders group names by where they first appear in a Section's actions, 1
+ * uses a Comparator and breaks ties by node, any other value wraps a ChainedComparator and breaks
+ * ties by field f.
+ */
+public final class ChainedComparator implements Comparator {
+    public final int kind;
+    public final Object delegate;
+
+    public ChainedComparator(Comparator delegate) {
+        this.kind = 1;
+        this.delegate = delegate;
+    }
+
+    public ChainedComparator(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (kind) {
+            case 0: {
+                // Orders groups by the position of their first action in the section
+                Section sort = (Section) delegate;
+                String aa = (String) a;
+                int aInt = Integer.MAX_VALUE;
+                int i = 0;
+                int i2 = -1;
+                int i3;
+                // A null name gets -1, so it sorts before every real position.
+                if (aa != null) {
+                    Iterator iterator2 = sort.actions.iterator();
+                    i3 = 0;
+                    while (true) {
+                        if (iterator2.hasNext()) {
+                            if (!w6.j_2.a(((Action) iterator2.next()).group, aa)) {
+                                i3++;
+                                continue;
+                            }
+                        } else {
+                            i3 = -1;
+                        }
+                        // A name with no matching action becomes Integer.MAX_VALUE, so it sorts
+                        // after every found group. With groups [x, y, x], "x" is 0, "y" is 1 and
+                        // "z" is MAX_VALUE.
+                        if (i3 < 0) {
+                            i3 = Integer.MAX_VALUE;
+                        }
+                        break;
+                    }
+                } else {
+                    i3 = -1;
+                }
+                Integer a1 = i3;
+                String bb = (String) b;
+                // Same mapping for b as for a: null is -1, found is the first index, missing is
+                // MAX_VALUE.
+                if (bb != null) {
+                    for (Action action : (List<Action>) sort.actions) {
+                        if (w6.j_2.a(action.group, bb)) {
+                            i2 = i;
+                            break;
+                        }
+                        i++;
+                    }
+                    if (i2 >= 0) {
+                        aInt = i2;
+                    }
+                } else {
+                    aInt = i2;
+                }
+                return y4.z_2.n(a1, aInt);
+            }
+            case 1: {
+                int compare = ((Comparator) delegate).compare(a, b);
+                // On a primary tie, the nodes decide, so the result is 0 only when both keys
+                // match. Elements must be s2.q_2.
+                if (compare == 0) {
+                    k2.g0_2 node = ((s2.q_2) a).c;
+                    k2.g0_2 otherNode = ((s2.q_2) b).c;
+                    compare = k2.g0_2.T.compare(node, otherNode);
+                }
+                return compare;
+            }
+            default: {
+                int compare2 = ((ChainedComparator) delegate).compare(a, b);
+                if (compare2 == 0)
+                    return y4.z_2.n(Integer.valueOf(((s2.q_2) a).f), Integer.valueOf(((s2.q_2) b).f));
+                return compare2;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.remote;
+
+import w6.j_2;
+import a3.p_2;
+
+/**
+ * A service found on the network. Equality compares all four fields.
+ */
+public final class FoundService {
+    public final String name;
+    public final String host;
+    public final int port;
+    public final String app;
+
+    public final String hostAndPort() {
+        return this.host + ":" + this.port;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FoundService)) {
+            return false;
+        }
+        FoundService foundService = (FoundService) other;
+        if (!j_2.a(this.name, foundService.name)) {
+            return false;
+        }
+        if (!j_2.a(this.host, foundService.host)) {
+            return false;
+        }
+        if (this.port != foundService.port) {
+            return false;
+        }
+        if (!j_2.a(this.app, foundService.app)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Calls hashCode() on name and app directly, so both must be non-null here, whereas equals
+        // accepts nulls.
+        int hash = p_2.d(this.name.hashCode() * 31, 31, this.host);
+        int withPort = p_2.b(this.port, hash, 31);
+        String str = this.app;
+        return str.hashCode() + withPort;
+    }
+
+    public FoundService(String name, String host, int port, String app) {
+        this.name = name;
+        this.host = host;
+        this.port = port;
+        this.app = app;
+    }
+
+    public final String toString() {
+        return "Found(name=" + this.name + ", host=" + this.host + ", port=" + this.port + ", app=" + this.app + ")";
+    }
+}

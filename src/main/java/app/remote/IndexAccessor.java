@@ -1,0 +1,29 @@
+package app.remote;
+
+import java.util.ArrayList;
+
+public final class IndexAccessor implements v6.c_2 {
+    public final int kind;
+    public final ArrayList items;
+
+    public IndexAccessor(int kind, ArrayList items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object i(Object index) {
+        int intValue = ((Number) index).intValue();
+        switch (kind) {
+            case 0: {
+                items.get(intValue);
+                break;
+            }
+            default: {
+                items.get(intValue);
+                break;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,125 @@
+package app.remote;
+
+import java.util.Set;
+
+/** Serializable library operation: an id, the operation name, its metadata, a timestamp and a "done" set. */
+public final class LibraryOp {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Only index 4 (done) has a child serializer, built lazily on first use. The null entries
+     * belong to id, op, meta and at.
+     */
+    public static final h6.g_2[] $childSerializers = {null, null, null, null, h6.a_2.c(h6.h_2.PUBLICATION, new c.f_2(13))};
+
+    public final String id;
+
+    public final String op;
+
+    public final t7.v_2 meta;
+
+    public final long at;
+
+    public final Set done;
+
+    /** Used by the serializer; each bit of {@code seen} marks a field that was read. */
+    public LibraryOp(int seen, String id, String op, t7.v_2 meta, long at, Set done) {
+        // Bits 0–3 (mask 15) mark the required id, op, meta and at. For example, seen = 0x17 lacks
+        // at and fails. The throw is reached only if s7.m0_2.d returns.
+        if (15 != (seen & 15)) {
+            s7.m0_2.d(seen, 15, LibraryOpSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.id = id;
+        this.op = op;
+        this.meta = meta;
+        this.at = at;
+        // A done absent from the input becomes i6.u_2.d. This is the same value the serializer
+        // omits when writing.
+        this.done = (seen & 16) == 0 ? i6.u_2.d : done;
+    }
+
+    /**
+     * Each reference argument goes through the w6.j_2.e check with its own name. at is a primitive
+     * and needs no check.
+     */
+    public LibraryOp(String id, String op, t7.v_2 meta, long at, Set done) {
+        w6.j_2.e(id, "id");
+        w6.j_2.e(op, "op");
+        w6.j_2.e(meta, "meta");
+        w6.j_2.e(done, "done");
+        this.id = id;
+        this.op = op;
+        this.meta = meta;
+        this.at = at;
+        this.done = done;
+    }
+
+    public final Title toItem() {
+        Title.Companion.getClass();
+        // The result may be null. ItemContent then treats the operation as matching no title.
+        return TitleMapper.toTitle(this.meta);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LibraryOp)) {
+            return false;
+        }
+        LibraryOp other = (LibraryOp) object;
+        if (!w6.j_2.a(this.id, other.id)) {
+            return false;
+        }
+        if (!w6.j_2.a(this.op, other.op)) {
+            return false;
+        }
+        if (!w6.j_2.a(this.meta, other.meta)) {
+            return false;
+        }
+        if (this.at != other.at) {
+            return false;
+        }
+        return w6.j_2.a(this.done, other.done);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = a3.p_2.d(this.id.hashCode() * 31, 31, this.op);
+        // Hashes meta.d, while equals compares meta itself. Keep the two consistent if either
+        // changes.
+        int hashWithAt = a3.p_2.c((this.meta.d.hashCode() + hash) * 31, 31, this.at);
+        return this.done.hashCode() + hashWithAt;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        String string = "LibraryOp(id=";
+        stringBuilder.append(string);
+        string = this.id;
+        stringBuilder.append(string);
+        string = ", op=";
+        stringBuilder.append(string);
+        string = this.op;
+        stringBuilder.append(string);
+        string = ", meta=";
+        stringBuilder.append(string);
+        t7.v_2 meta = this.meta;
+        stringBuilder.append(meta);
+        string = ", at=";
+        stringBuilder.append(string);
+        long at = this.at;
+        stringBuilder.append(at);
+        string = ", done=";
+        stringBuilder.append(string);
+        Set set = this.done;
+        stringBuilder.append(set);
+        string = ")";
+        stringBuilder.append(string);
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,47 @@
+package app.remote;
+
+public final class Page {
+    public final String id;
+    public final String title;
+    public final String subtitle;
+
+    public Page(String id, String title, String subtitle) {
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Value equality over all three fields, matching hashCode.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (other instanceof Page) {
+            Page page = (Page) other;
+
+            if (w6.j_2.a(this.id, page.id)
+                    && w6.j_2.a(this.title, page.title)
+                    && w6.j_2.a(this.subtitle, page.subtitle))
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Hash of id, title and subtitle with multiplier 31. id and subtitle are dereferenced
+     * directly, so they must be non-null.
+     */
+    public final int hashCode() {
+        int d = a3.p_2.d(id.hashCode() * 31, 31, title);
+        return subtitle.hashCode() + d;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Page(id=");
+        sb.append(id);
+        sb.append(", title=");
+        sb.append(title);
+        sb.append(", subtitle=");
+        return a3.p_2.p(sb, subtitle, ")");
+    }
+}

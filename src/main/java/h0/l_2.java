@@ -1,0 +1,50 @@
+package h0;
+
+import h6.y_2;
+
+import u0.e0_2;
+
+/**
+ * Calls o_2.b again with the stored int and long.
+ */
+public final class l_2 implements v6.e_2 {
+    public final int d;
+    public final int e;
+    public final long f;
+    public final int g;
+
+    /**
+     * The argument order differs from the field order: variant goes to d, intArg to e, changed to
+     * g.
+     */
+    public l_2(int intArg, int changed, int variant, long longArg) {
+        d = variant;
+        e = intArg;
+        f = longArg;
+        g = changed;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        int variant = this.d;
+        e0_2 composer = (e0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // Both branches make the same call, so d does not change the result.
+        switch (variant) {
+            case 0:
+                {
+                    // g | 1 sets bit 0 of the stored flags before u0.p_2.B adjusts them.
+                    int flags = u0.p_2.B(g | 1);
+                    o_2.b(e, f, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    int flags = u0.p_2.B(g | 1);
+                    o_2.b(e, f, composer, flags);
+                    break;
+                }
+        }
+        return y_2.a;
+    }
+}
