@@ -288,7 +288,10 @@ public final class DesktopServer {
         return sb.toString();
     }
 
-    /** Applies each op (add puts meta under its id, remove deletes it; the newest "at" wins). */
+    /**
+     * Applies each op: add puts its meta under the title's id (meta.id), remove deletes that id;
+     * the newest "at" per title wins. Answers with the op ids it took.
+     */
     private List<String> applyOps(JsonElement ops) {
         List<String> taken = new ArrayList<>();
         if (!(ops instanceof JsonArray)) return taken;
@@ -297,24 +300,18 @@ public final class DesktopServer {
             JsonObject op = (JsonObject) e;
             JsonElement metaElement = op.get("meta");
             JsonObject meta = metaElement instanceof JsonObject ? (JsonObject) metaElement : null;
-            String id = str(op, "id");
-            if (id == null && meta != null) id = str(meta, "id");
-            if (id == null) continue;
+            String opId = str(op, "id");
+            String id = meta != null ? str(meta, "id") : null;
+            if (opId == null || id == null) continue;
             Long at = op.get("at") instanceof JsonPrimitive ? JsonElementKt.getLongOrNull((JsonPrimitive) op.get("at")) : null;
             long when = at != null ? at : System.currentTimeMillis();
-            taken.add(id);
+            taken.add(opId);
             Long last = libraryAt.get(id);
             if (last != null && last > when) continue;
             libraryAt.put(id, when);
             if ("remove".equals(str(op, "op"))) {
                 library.remove(id);
             } else if ("add".equals(str(op, "op"))) {
-                if (meta == null) meta = obj("id", id);
-                if (meta.get("id") == null) {
-                    Map<String, JsonElement> copy = new LinkedHashMap<>(meta);
-                    copy.put("id", JsonElementKt.JsonPrimitive(id));
-                    meta = new JsonObject(copy);
-                }
                 library.remove(id);
                 library.put(id, meta);
             }
