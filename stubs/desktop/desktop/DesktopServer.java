@@ -112,6 +112,13 @@ public final class DesktopServer {
     }
 
     /** Closes every open connection with this code and reason, as if the desktop closed the link. */
+    /** While set, every new connection is closed at once with this reason (null: stop doing so). */
+    public void closeEveryConnection(String reason) {
+        closeOnOpen = reason;
+    }
+
+    private volatile String closeOnOpen;
+
     public void closeClients(int code, String reason) {
         Server s = server;
         if (s == null) return;
@@ -206,6 +213,8 @@ public final class DesktopServer {
         @Override
         public void onOpen(WebSocket conn, ClientHandshake handshake) {
             conn.setAttachment(new Session());
+            String reason = closeOnOpen;
+            if (reason != null) conn.close(1001, reason);
         }
 
         @Override

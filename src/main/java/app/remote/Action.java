@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one action entry. Every field takes part in equals and hashCode, so equal ids
  * with different text are not equal.
@@ -38,7 +40,7 @@ public final class Action {
             return false;
         }
         Action action = (Action) obj;
-        return this.actionId == action.actionId && w6.j_2.a(this.kind, action.kind) && w6.j_2.a(this.title, action.title) && w6.j_2.a(this.subtitle, action.subtitle) && w6.j_2.a(this.checked, action.checked) && w6.j_2.a(this.value, action.value) && w6.j_2.a(this.group, action.group) && w6.j_2.a(this.item, action.item) && w6.j_2.a(this.itemTitle, action.itemTitle) && w6.j_2.a(this.itemSubtitle, action.itemSubtitle);
+        return this.actionId == action.actionId && Intrinsics.areEqual(this.kind, action.kind) && Intrinsics.areEqual(this.title, action.title) && Intrinsics.areEqual(this.subtitle, action.subtitle) && Intrinsics.areEqual(this.checked, action.checked) && Intrinsics.areEqual(this.value, action.value) && Intrinsics.areEqual(this.group, action.group) && Intrinsics.areEqual(this.item, action.item) && Intrinsics.areEqual(this.itemTitle, action.itemTitle) && Intrinsics.areEqual(this.itemSubtitle, action.itemSubtitle);
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.remote;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+import okio.internal.ZipEntry;
+
 // Kind 0 orders servers by service name; any other kind orders by the entries' first field.
 public final class ByFieldComparator implements Comparator {
     public final int kind;
@@ -14,9 +17,9 @@ public final class ByFieldComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (kind) {
             case 0:
-                return y4.z_2.n(((ServerAddress) first).serviceName, ((ServerAddress) second).serviceName);
+                return ComparisonsKt.compareValues(((FoundService) first).name, ((FoundService) second).name);
             default:
-                return y4.z_2.n(((l8.h_2) first).a, ((l8.h_2) second).a);
+                return ComparisonsKt.compareValues(((ZipEntry) first).getCanonicalPath(), ((ZipEntry) second).getCanonicalPath());
         }
     }
 }

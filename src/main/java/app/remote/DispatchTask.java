@@ -2,7 +2,23 @@ package app.remote;
 
 import android.content.SharedPreferences;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.WebSocket;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +29,7 @@ import java.util.Map;
 /**
  * Runnable holding four untyped references; kind decides how run() casts them. Kind 0 handles one
  * parsed socket message and kind 1 handles a socket close. Any other kind runs a list of
- * schedulers and then calls z4.i_2.b. Callers must pass the types that the chosen case casts to,
+ * schedulers and then calls Schedulers.schedule. Callers must pass the types that the chosen case casts to,
  * or run() throws ClassCastException.
  */
 public final class DispatchTask implements Runnable {
@@ -45,59 +61,58 @@ public final class DispatchTask implements Runnable {
         Object target = this.target;
         switch (mode) {
             case 0:
-                w7.b0_2 socket = (w7.b0_2) target;
-                RemoteClient client = (RemoteClient) to;
+                WebSocket socket = (WebSocket) target;
+                RemoteConnection client = (RemoteConnection) to;
                 SocketListener listener = (SocketListener) role;
-                t7.v_2 message = (t7.v_2) payload;
+                JsonObject message = (JsonObject) payload;
                 // A message from a socket that is no longer client.socket is dropped. This stops
                 // late frames from a replaced connection from changing client state.
                 if (socket == client.socket) {
-                    ServerAddress server = (ServerAddress) listener.info;
+                    FoundService server = (FoundService) listener.info;
                     SharedPreferences prefs = client.prefs;
-                    i7.l0_2 statusFlow = client.statusFlow;
+                    MutableStateFlow statusFlow = client.status;
                     LibraryRepository library = client.library;
-                    String type = RemoteClient.stringOf(message, "t");
-                    List empty = i6.s_2.d;
+                    String type = RemoteConnection.stringOf(message, "t");
+                    List empty = EmptyList.INSTANCE;
                     // The switch on hashCode is always followed by equals, so another string with
                     // the same hash is not mistaken for a known type. Unknown types are ignored
                     // without error.
                     switch (type.hashCode()) {
                         case -1796651755:
                             if (type.equals("librarySynced")) {
-                                String it = client.statusText;
-                                // statusText is set only by "welcome", so a librarySynced message
+                                String it = client.sessionId;
+                                // sessionId is set only by "welcome", so a librarySynced message
                                 // that arrives before the handshake is dropped.
                                 if (it != null) {
                                     Object rawIds = message.get("ids");
-                                    t7.e_2 idArray;
-                                    if (rawIds instanceof t7.e_2) {
-                                        idArray = (t7.e_2) rawIds;
+                                    JsonArray idArray;
+                                    if (rawIds instanceof JsonArray) {
+                                        idArray = (JsonArray) rawIds;
                                     } else {
                                         idArray = null;
                                     }
-                                    // A missing or non-array "ids" counts as empty, so markSynced
+                                    // A missing or non-array "ids" counts as empty, so updateOps
                                     // still runs, with an empty id list.
                                     List ids = idArray != null ? idArray : empty;
                                     ArrayList arrayList = new ArrayList();
                                     Iterator idIterator = ids.iterator();
                                     while (idIterator.hasNext()) {
-                                        t7.j_2 element = (t7.j_2) idIterator.next();
-                                        t7.z_2 primitive;
-                                        if (element instanceof t7.z_2) {
-                                            primitive = (t7.z_2) element;
+                                        JsonElement element = (JsonElement) idIterator.next();
+                                        JsonPrimitive primitive;
+                                        if (element instanceof JsonPrimitive) {
+                                            primitive = (JsonPrimitive) element;
                                         } else {
                                             primitive = null;
                                         }
                                         String idText;
-                                        // Only primitive elements that are not t7.s_2 instances
+                                        // Only primitive elements that are not JsonNull
                                         // add an id. Other elements are skipped, so the list can
                                         // be shorter than the received array.
                                         if (primitive != null) {
-                                            s7.x_2 ignored = t7.k_2.a;
-                                            if (primitive instanceof t7.s_2) {
+                                            if (primitive instanceof JsonNull) {
                                                 idText = null;
                                             } else {
-                                                idText = primitive.a();
+                                                idText = primitive.getContent();
                                             }
                                         } else {
                                             idText = null;
@@ -106,7 +121,7 @@ public final class DispatchTask implements Runnable {
                                             arrayList.add(idText);
                                         }
                                     }
-                                    library.markSynced(it, arrayList);
+                                    library.updateOps(it, arrayList);
                                     return;
                                 }
                                 return;
@@ -116,27 +131,27 @@ public final class DispatchTask implements Runnable {
                             if (type.equals("denied")) {
                                 // "denied" publishes NeedPin with the server's message text. "pin"
                                 // below publishes NeedPin with a null message.
-                                NeedPin needPin = new NeedPin(server, RemoteClient.stringOf(message, "message"));
+                                NeedPin needPin = new NeedPin(server, RemoteConnection.stringOf(message, "message"));
                                 statusFlow.getClass();
-                                statusFlow.j(null, needPin);
+                                statusFlow.setValue(needPin);
                                 return;
                             }
                             return;
                         case -995680007:
                             if (type.equals("paired")) {
                                 SharedPreferences.Editor edit = prefs.edit();
-                                edit.putString("token:" + server.host + ":" + server.port, RemoteClient.stringOf(message, "token")).apply();
+                                edit.putString("token:" + server.host + ":" + server.port, RemoteConnection.stringOf(message, "token")).apply();
                                 return;
                             }
                             return;
                         case -907689876:
                             if (type.equals("screen")) {
-                                // Screen updates go to pingFlow, not statusFlow.
-                                i7.l0_2 s = client.pingFlow;
+                                // Screen updates go to ping, not status.
+                                MutableStateFlow s = client.ping;
                                 Object rawFields = message.get("fields");
                                 Iterable fieldArray;
-                                if (rawFields instanceof t7.e_2) {
-                                    fieldArray = (t7.e_2) rawFields;
+                                if (rawFields instanceof JsonArray) {
+                                    fieldArray = (JsonArray) rawFields;
                                 } else {
                                     fieldArray = null;
                                 }
@@ -150,9 +165,9 @@ public final class DispatchTask implements Runnable {
                                 Iterator fieldIterator = iterable.iterator();
                                 while (fieldIterator.hasNext()) {
                                     Object next = fieldIterator.next();
-                                    t7.v_2 fieldObject;
-                                    if (next instanceof t7.v_2) {
-                                        fieldObject = (t7.v_2) next;
+                                    JsonObject fieldObject;
+                                    if (next instanceof JsonObject) {
+                                        fieldObject = (JsonObject) next;
                                     } else {
                                         fieldObject = null;
                                     }
@@ -162,9 +177,9 @@ public final class DispatchTask implements Runnable {
                                         field = null;
                                     } else {
                                         Object rawId = fieldObject.get("id");
-                                        t7.z_2 idPrimitive;
-                                        if (rawId instanceof t7.z_2) {
-                                            idPrimitive = (t7.z_2) rawId;
+                                        JsonPrimitive idPrimitive;
+                                        if (rawId instanceof JsonPrimitive) {
+                                            idPrimitive = (JsonPrimitive) rawId;
                                         } else {
                                             idPrimitive = null;
                                         }
@@ -172,17 +187,17 @@ public final class DispatchTask implements Runnable {
                                         int id;
                                         // id falls back to 0 when it is absent or not parsed, so
                                         // several fields can end up with id 0.
-                                        if (idPrimitive != null && (parsedId = t7.k_2.b(idPrimitive)) != null) {
+                                        if (idPrimitive != null && (parsedId = JsonElementKt.getIntOrNull(idPrimitive)) != null) {
                                             id = parsedId;
                                         } else {
                                             id = 0;
                                         }
-                                        String label = RemoteClient.stringOf(fieldObject, "label");
-                                        String text = RemoteClient.stringOf(fieldObject, "text");
+                                        String label = RemoteConnection.stringOf(fieldObject, "label");
+                                        String text = RemoteConnection.stringOf(fieldObject, "text");
                                         Object rawPassword = fieldObject.get("password");
-                                        t7.z_2 passwordPrimitive;
-                                        if (rawPassword instanceof t7.z_2) {
-                                            passwordPrimitive = (t7.z_2) rawPassword;
+                                        JsonPrimitive passwordPrimitive;
+                                        if (rawPassword instanceof JsonPrimitive) {
+                                            passwordPrimitive = (JsonPrimitive) rawPassword;
                                         } else {
                                             passwordPrimitive = null;
                                         }
@@ -190,29 +205,28 @@ public final class DispatchTask implements Runnable {
                                         boolean password;
                                         // password and focused fall back to false when absent or
                                         // unparsed.
-                                        if (passwordPrimitive != null && (parsedPassword = t7.k_2.a(passwordPrimitive)) != null) {
+                                        if (passwordPrimitive != null && (parsedPassword = JsonElementKt.getBooleanOrNull(passwordPrimitive)) != null) {
                                             password = parsedPassword;
                                         } else {
                                             password = false;
                                         }
                                         Object rawFocused = fieldObject.get("focused");
-                                        t7.z_2 focusedPrimitive;
-                                        if (rawFocused instanceof t7.z_2) {
-                                            focusedPrimitive = (t7.z_2) rawFocused;
+                                        JsonPrimitive focusedPrimitive;
+                                        if (rawFocused instanceof JsonPrimitive) {
+                                            focusedPrimitive = (JsonPrimitive) rawFocused;
                                         } else {
                                             focusedPrimitive = null;
                                         }
                                         Boolean parsedFocused;
                                         boolean focused;
-                                        if (focusedPrimitive != null && (parsedFocused = t7.k_2.a(focusedPrimitive)) != null) {
+                                        if (focusedPrimitive != null && (parsedFocused = JsonElementKt.getBooleanOrNull(focusedPrimitive)) != null) {
                                             focused = parsedFocused;
                                         } else {
                                             focused = false;
                                         }
-                                        String group = RemoteClient.stringOf(fieldObject, "group");
-                                        // When c7.g_2.k0 accepts the group string, null is stored
-                                        // instead.
-                                        String groupOrNull = c7.g_2.k0(group) ? null : group;
+                                        String group = RemoteConnection.stringOf(fieldObject, "group");
+                                        // When the group string is blank, null is stored instead.
+                                        String groupOrNull = StringsKt.isBlank(group) ? null : group;
                                         field = new Field(id, label, text, password, focused, groupOrNull);
                                     }
                                     if (field != null) {
@@ -221,8 +235,8 @@ public final class DispatchTask implements Runnable {
                                 }
                                 Object rawActions = message.get("actions");
                                 Iterable actionArray;
-                                if (rawActions instanceof t7.e_2) {
-                                    actionArray = (t7.e_2) rawActions;
+                                if (rawActions instanceof JsonArray) {
+                                    actionArray = (JsonArray) rawActions;
                                 } else {
                                     actionArray = null;
                                 }
@@ -234,9 +248,9 @@ public final class DispatchTask implements Runnable {
                                 Iterator actionIterator = iterable2.iterator();
                                 while (actionIterator.hasNext()) {
                                     Object next = actionIterator.next();
-                                    t7.v_2 actionObject;
-                                    if (next instanceof t7.v_2) {
-                                        actionObject = (t7.v_2) next;
+                                    JsonObject actionObject;
+                                    if (next instanceof JsonObject) {
+                                        actionObject = (JsonObject) next;
                                     } else {
                                         actionObject = null;
                                     }
@@ -245,51 +259,51 @@ public final class DispatchTask implements Runnable {
                                         action = null;
                                     } else {
                                         Object rawId = actionObject.get("id");
-                                        t7.z_2 idPrimitive;
-                                        if (rawId instanceof t7.z_2) {
-                                            idPrimitive = (t7.z_2) rawId;
+                                        JsonPrimitive idPrimitive;
+                                        if (rawId instanceof JsonPrimitive) {
+                                            idPrimitive = (JsonPrimitive) rawId;
                                         } else {
                                             idPrimitive = null;
                                         }
                                         Integer parsedId;
                                         int id;
-                                        if (idPrimitive != null && (parsedId = t7.k_2.b(idPrimitive)) != null) {
+                                        if (idPrimitive != null && (parsedId = JsonElementKt.getIntOrNull(idPrimitive)) != null) {
                                             id = parsedId;
                                         } else {
                                             id = 0;
                                         }
-                                        String actionKind = RemoteClient.stringOf(actionObject, "kind");
-                                        String title = RemoteClient.stringOf(actionObject, "title");
-                                        String subtitle = RemoteClient.stringOf(actionObject, "subtitle");
-                                        String subtitleOrNull = c7.g_2.k0(subtitle) ? null : subtitle;
+                                        String actionKind = RemoteConnection.stringOf(actionObject, "kind");
+                                        String title = RemoteConnection.stringOf(actionObject, "title");
+                                        String subtitle = RemoteConnection.stringOf(actionObject, "subtitle");
+                                        String subtitleOrNull = StringsKt.isBlank(subtitle) ? null : subtitle;
                                         Object rawChecked = actionObject.get("checked");
-                                        t7.z_2 checkedPrimitive;
-                                        if (rawChecked instanceof t7.z_2) {
-                                            checkedPrimitive = (t7.z_2) rawChecked;
+                                        JsonPrimitive checkedPrimitive;
+                                        if (rawChecked instanceof JsonPrimitive) {
+                                            checkedPrimitive = (JsonPrimitive) rawChecked;
                                         } else {
                                             checkedPrimitive = null;
                                         }
                                         // Unlike the field flags, checked gets no false default.
                                         // It stays null when absent, so "not present" stays
                                         // distinct from false.
-                                        Boolean checked = checkedPrimitive != null ? t7.k_2.a(checkedPrimitive) : null;
-                                        String value = RemoteClient.stringOf(actionObject, "value");
-                                        String valueOrNull = c7.g_2.k0(value) ? null : value;
-                                        String group = RemoteClient.stringOf(actionObject, "group");
-                                        String groupOrNull = c7.g_2.k0(group) ? null : group;
+                                        Boolean checked = checkedPrimitive != null ? JsonElementKt.getBooleanOrNull(checkedPrimitive) : null;
+                                        String value = RemoteConnection.stringOf(actionObject, "value");
+                                        String valueOrNull = StringsKt.isBlank(value) ? null : value;
+                                        String group = RemoteConnection.stringOf(actionObject, "group");
+                                        String groupOrNull = StringsKt.isBlank(group) ? null : group;
                                         Object rawItem = actionObject.get("item");
-                                        t7.z_2 itemPrimitive;
-                                        if (rawItem instanceof t7.z_2) {
-                                            itemPrimitive = (t7.z_2) rawItem;
+                                        JsonPrimitive itemPrimitive;
+                                        if (rawItem instanceof JsonPrimitive) {
+                                            itemPrimitive = (JsonPrimitive) rawItem;
                                         } else {
                                             itemPrimitive = null;
                                         }
                                         // item is likewise null when absent or unparsed, not 0.
-                                        Integer item = itemPrimitive != null ? t7.k_2.b(itemPrimitive) : null;
-                                        String itemTitle = RemoteClient.stringOf(actionObject, "itemTitle");
-                                        String itemTitleOrNull = c7.g_2.k0(itemTitle) ? null : itemTitle;
-                                        String itemSubtitle = RemoteClient.stringOf(actionObject, "itemSubtitle");
-                                        String itemSubtitleOrNull = c7.g_2.k0(itemSubtitle) ? null : itemSubtitle;
+                                        Integer item = itemPrimitive != null ? JsonElementKt.getIntOrNull(itemPrimitive) : null;
+                                        String itemTitle = RemoteConnection.stringOf(actionObject, "itemTitle");
+                                        String itemTitleOrNull = StringsKt.isBlank(itemTitle) ? null : itemTitle;
+                                        String itemSubtitle = RemoteConnection.stringOf(actionObject, "itemSubtitle");
+                                        String itemSubtitleOrNull = StringsKt.isBlank(itemSubtitle) ? null : itemSubtitle;
                                         action = new Action(id, actionKind, title, subtitleOrNull, checked, valueOrNull, groupOrNull, item, itemTitleOrNull, itemSubtitleOrNull);
                                     }
                                     if (action != null) {
@@ -297,9 +311,9 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
                                 Object rawPages = message.get("pages");
-                                t7.e_2 pageArray;
-                                if (rawPages instanceof t7.e_2) {
-                                    pageArray = (t7.e_2) rawPages;
+                                JsonArray pageArray;
+                                if (rawPages instanceof JsonArray) {
+                                    pageArray = (JsonArray) rawPages;
                                 } else {
                                     pageArray = null;
                                 }
@@ -307,10 +321,10 @@ public final class DispatchTask implements Runnable {
                                 ArrayList pages = new ArrayList();
                                 Iterator pageIterator = pageList.iterator();
                                 while (pageIterator.hasNext()) {
-                                    t7.j_2 next = (t7.j_2) pageIterator.next();
-                                    t7.v_2 pageObject;
-                                    if (next instanceof t7.v_2) {
-                                        pageObject = (t7.v_2) next;
+                                    JsonElement next = (JsonElement) pageIterator.next();
+                                    JsonObject pageObject;
+                                    if (next instanceof JsonObject) {
+                                        pageObject = (JsonObject) next;
                                     } else {
                                         pageObject = null;
                                     }
@@ -320,16 +334,16 @@ public final class DispatchTask implements Runnable {
                                     } else {
                                         // Page strings are passed on as returned by stringOf, with
                                         // no null substitution, unlike the action strings.
-                                        pageEntry = new Page(RemoteClient.stringOf(pageObject, "id"), RemoteClient.stringOf(pageObject, "title"), RemoteClient.stringOf(pageObject, "subtitle"));
+                                        pageEntry = new Page(RemoteConnection.stringOf(pageObject, "id"), RemoteConnection.stringOf(pageObject, "title"), RemoteConnection.stringOf(pageObject, "subtitle"));
                                     }
                                     if (pageEntry != null) {
                                         pages.add(pageEntry);
                                     }
                                 }
                                 Object rawPage = message.get("page");
-                                t7.z_2 pagePrimitive;
-                                if (rawPage instanceof t7.z_2) {
-                                    pagePrimitive = (t7.z_2) rawPage;
+                                JsonPrimitive pagePrimitive;
+                                if (rawPage instanceof JsonPrimitive) {
+                                    pagePrimitive = (JsonPrimitive) rawPage;
                                 } else {
                                     pagePrimitive = null;
                                 }
@@ -337,18 +351,17 @@ public final class DispatchTask implements Runnable {
                                 if (pagePrimitive == null) {
                                     page = null;
                                 } else {
-                                    s7.x_2 ignored = t7.k_2.a;
                                     // page is null when it is missing, not a primitive, or a
-                                    // t7.s_2 instance.
-                                    if (pagePrimitive instanceof t7.s_2) {
+                                    // JsonNull.
+                                    if (pagePrimitive instanceof JsonNull) {
                                         page = null;
                                     } else {
-                                        page = pagePrimitive.a();
+                                        page = pagePrimitive.getContent();
                                     }
                                 }
                                 ScreenState screenState = new ScreenState(fields, actions, pages, page);
                                 s.getClass();
-                                s.j(null, screenState);
+                                s.setValue(screenState);
                                 return;
                             }
                             return;
@@ -356,27 +369,27 @@ public final class DispatchTask implements Runnable {
                             if (type.equals("pin")) {
                                 NeedPin needPin2 = new NeedPin(server, null);
                                 statusFlow.getClass();
-                                statusFlow.j(null, needPin2);
+                                statusFlow.setValue(needPin2);
                                 return;
                             }
                             return;
                         case 166208699:
                             if (type.equals("library")) {
-                                String key = client.statusText;
+                                String key = client.sessionId;
                                 // The library is stored only under the key that "welcome" set, so
                                 // earlier library messages are ignored.
                                 if (key != null) {
                                     Object rawItems = message.get("items");
-                                    t7.e_2 items = null;
-                                    if (rawItems instanceof t7.e_2) {
-                                        items = (t7.e_2) rawItems;
+                                    JsonArray items = null;
+                                    if (rawItems instanceof JsonArray) {
+                                        items = (JsonArray) rawItems;
                                     }
                                     if (items == null) {
-                                        // A missing "items" still calls storeLibrary, with an
+                                        // A missing "items" still calls saveDeviceTitles, with an
                                         // empty array, instead of skipping the call.
-                                        items = new t7.e_2(empty);
+                                        items = new JsonArray(empty);
                                     }
-                                    library.storeLibrary(key, items);
+                                    library.saveDeviceTitles(key, items);
                                     return;
                                 }
                                 return;
@@ -388,9 +401,9 @@ public final class DispatchTask implements Runnable {
                                 client.retryCount = 0;
                                 int port = server.port;
                                 String key = server.host + ":" + port;
-                                client.statusText = key;
-                                w6.j_2.b(key);
-                                ArrayList pending = library.pendingItems(key);
+                                client.sessionId = key;
+                                Intrinsics.checkNotNull(key);
+                                ArrayList pending = library.opsNotSeenBy(key);
                                 // A sync message is sent only when there are pending items. It
                                 // goes out before the library request below.
                                 if (pending.isEmpty()) {
@@ -400,15 +413,14 @@ public final class DispatchTask implements Runnable {
                                     client.send(LibraryComposablesKt.librarySyncMessage(pending));
                                 }
                                 Map war = new LinkedHashMap();
-                                s7.x_2 ignored = t7.k_2.a;
                                 // Requests the library after any pending sync has been sent.
-                                war.put("t", new t7.p_2("library", true));
-                                client.send(new t7.v_2(war));
-                                String app = RemoteClient.stringOf(message, "app");
-                                String name = RemoteClient.stringOf(message, "name");
+                                war.put("t", JsonElementKt.JsonPrimitive("library"));
+                                client.send(new JsonObject(war));
+                                String app = RemoteConnection.stringOf(message, "app");
+                                String name = RemoteConnection.stringOf(message, "name");
                                 // The server's own name is used when the message's name is
-                                // accepted by c7.g_2.k0.
-                                if (c7.g_2.k0(name)) {
+                                // blank.
+                                if (StringsKt.isBlank(name)) {
                                     name = server.name;
                                 }
                                 SharedPreferences.Editor edit2 = prefs.edit();
@@ -417,7 +429,7 @@ public final class DispatchTask implements Runnable {
                                 edit2.putString("lastHost", server.host).putInt("lastPort", port).putString("lastName", name).putString("lastApp", app).apply();
                                 Connected connected = new Connected(server, name, app);
                                 statusFlow.getClass();
-                                statusFlow.j(null, connected);
+                                statusFlow.setValue(connected);
                                 return;
                             }
                             return;
@@ -428,8 +440,8 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                w7.b0_2 closedSocket = (w7.b0_2) target;
-                RemoteClient closedClient = (RemoteClient) to;
+                WebSocket closedSocket = (WebSocket) target;
+                RemoteConnection closedClient = (RemoteConnection) to;
                 SocketListener closedListener = (SocketListener) role;
                 String reason = (String) payload;
                 // Only a close of the current socket counts. socket is cleared before the
@@ -438,10 +450,10 @@ public final class DispatchTask implements Runnable {
                     closedClient.socket = null;
                     // While closing is set, no reconnect is scheduled.
                     if (!closedClient.closing) {
-                        ServerAddress closedServer = (ServerAddress) closedListener.info;
+                        FoundService closedServer = (FoundService) closedListener.info;
                         String closeReason = null;
-                        // A reason accepted by c7.g_2.k0 is replaced by the fixed text below.
-                        if (!c7.g_2.k0(reason)) {
+                        // A blank reason is replaced by the fixed text below.
+                        if (!StringsKt.isBlank(reason)) {
                             closeReason = reason;
                         }
                         String shownReason;
@@ -450,23 +462,24 @@ public final class DispatchTask implements Runnable {
                         } else {
                             shownReason = "DalsaNix closed the connection.";
                         }
-                        RemoteClient.scheduleReconnect(closedClient, closedServer, shownReason);
+                        closedClient.scheduleReconnect(closedServer, shownReason);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                // target must be a List of z4.g_2, owner an h5.j_2, session a y4.a_2 and payload a
-                // WorkDatabase. Every scheduler runs with operation.a before z4.i_2.b is called.
+                // target must be a List of Scheduler, owner a WorkGenerationalId, session a
+                // Configuration and payload a WorkDatabase. Every scheduler cancels the work spec
+                // before Schedulers.schedule is called.
                 List children = (List) target;
-                h5.j_2 operation = (h5.j_2) to;
-                y4.a_2 completer = (y4.a_2) role;
+                WorkGenerationalId operation = (WorkGenerationalId) to;
+                Configuration completer = (Configuration) role;
                 WorkDatabase workDatabase = (WorkDatabase) payload;
-                for (z4.g_2 scheduler : (List<z4.g_2>) children) {
-                    scheduler.a(operation.a);
+                for (Scheduler scheduler : (List<Scheduler>) children) {
+                    scheduler.cancel(operation.getWorkSpecId());
                 }
-                z4.i_2.b(completer, workDatabase, children);
+                Schedulers.schedule(completer, workDatabase, children);
                 return;
         }
     }

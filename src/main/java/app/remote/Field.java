@@ -1,7 +1,7 @@
 package app.remote;
 
 import a3.p_2;
-import w6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one remote form field. Equality and hashing cover all six properties.
@@ -19,11 +19,11 @@ public final class Field {
         if (!(other instanceof Field)) return false;
         Field other2 = (Field) other;
         if (this.id != other2.id) return false;
-        if (!j_2.a(this.label, other2.label)) return false;
-        if (!j_2.a(this.text, other2.text)) return false;
+        if (!Intrinsics.areEqual(this.label, other2.label)) return false;
+        if (!Intrinsics.areEqual(this.text, other2.text)) return false;
         if (this.password != other2.password) return false;
         if (this.focused != other2.focused) return false;
-        if (!j_2.a(this.group, other2.group)) return false;
+        if (!Intrinsics.areEqual(this.group, other2.group)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import w6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import a3.p_2;
 
 /**
@@ -24,16 +24,16 @@ public final class FoundService {
             return false;
         }
         FoundService foundService = (FoundService) other;
-        if (!j_2.a(this.name, foundService.name)) {
+        if (!Intrinsics.areEqual(this.name, foundService.name)) {
             return false;
         }
-        if (!j_2.a(this.host, foundService.host)) {
+        if (!Intrinsics.areEqual(this.host, foundService.host)) {
             return false;
         }
         if (this.port != foundService.port) {
             return false;
         }
-        if (!j_2.a(this.app, foundService.app)) {
+        if (!Intrinsics.areEqual(this.app, foundService.app)) {
             return false;
         }
         return true;

@@ -1,5 +1,15 @@
 package app.remote;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.Set;
 
 /** Serializable library operation: an id, the operation name, its metadata, a timestamp and a "done" set. */
@@ -11,44 +21,44 @@ public final class LibraryOp {
      * Only index 4 (done) has a child serializer, built lazily on first use. The null entries
      * belong to id, op, meta and at.
      */
-    public static final h6.g_2[] $childSerializers = {null, null, null, null, h6.a_2.c(h6.h_2.PUBLICATION, new c.f_2(13))};
+    public static final Lazy[] $childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashSetSerializer(StringSerializer.INSTANCE))};
 
     public final String id;
 
     public final String op;
 
-    public final t7.v_2 meta;
+    public final JsonObject meta;
 
     public final long at;
 
     public final Set done;
 
     /** Used by the serializer; each bit of {@code seen} marks a field that was read. */
-    public LibraryOp(int seen, String id, String op, t7.v_2 meta, long at, Set done) {
+    public LibraryOp(int seen, String id, String op, JsonObject meta, long at, Set done) {
         // Bits 0–3 (mask 15) mark the required id, op, meta and at. For example, seen = 0x17 lacks
         // at and fails. The throw is reached only if s7.m0_2.d returns.
         if (15 != (seen & 15)) {
-            s7.m0_2.d(seen, 15, LibraryOpSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, LibraryOpSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
         this.op = op;
         this.meta = meta;
         this.at = at;
-        // A done absent from the input becomes i6.u_2.d. This is the same value the serializer
+        // A done absent from the input becomes EmptySet.INSTANCE. This is the same value the serializer
         // omits when writing.
-        this.done = (seen & 16) == 0 ? i6.u_2.d : done;
+        this.done = (seen & 16) == 0 ? EmptySet.INSTANCE : done;
     }
 
     /**
      * Each reference argument goes through the w6.j_2.e check with its own name. at is a primitive
      * and needs no check.
      */
-    public LibraryOp(String id, String op, t7.v_2 meta, long at, Set done) {
-        w6.j_2.e(id, "id");
-        w6.j_2.e(op, "op");
-        w6.j_2.e(meta, "meta");
-        w6.j_2.e(done, "done");
+    public LibraryOp(String id, String op, JsonObject meta, long at, Set done) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(op, "op");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(done, "done");
         this.id = id;
         this.op = op;
         this.meta = meta;
@@ -71,27 +81,27 @@ public final class LibraryOp {
             return false;
         }
         LibraryOp other = (LibraryOp) object;
-        if (!w6.j_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!w6.j_2.a(this.op, other.op)) {
+        if (!Intrinsics.areEqual(this.op, other.op)) {
             return false;
         }
-        if (!w6.j_2.a(this.meta, other.meta)) {
+        if (!Intrinsics.areEqual(this.meta, other.meta)) {
             return false;
         }
         if (this.at != other.at) {
             return false;
         }
-        return w6.j_2.a(this.done, other.done);
+        return Intrinsics.areEqual(this.done, other.done);
     }
 
     @Override
     public final int hashCode() {
         int hash = a3.p_2.d(this.id.hashCode() * 31, 31, this.op);
-        // Hashes meta.d, while equals compares meta itself. Keep the two consistent if either
+        // Hashes meta by its content, as equals compares it. Keep the two consistent if either
         // changes.
-        int hashWithAt = a3.p_2.c((this.meta.d.hashCode() + hash) * 31, 31, this.at);
+        int hashWithAt = a3.p_2.c((this.meta.hashCode() + hash) * 31, 31, this.at);
         return this.done.hashCode() + hashWithAt;
     }
 
@@ -108,7 +118,7 @@ public final class LibraryOp {
         stringBuilder.append(string);
         string = ", meta=";
         stringBuilder.append(string);
-        t7.v_2 meta = this.meta;
+        JsonObject meta = this.meta;
         stringBuilder.append(meta);
         string = ", at=";
         stringBuilder.append(string);

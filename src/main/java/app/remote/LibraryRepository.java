@@ -2,6 +2,25 @@ package app.remote;
 
 import android.content.SharedPreferences;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
+
 import app.dalsanix.remote.RemoteApp;
 
 import java.util.AbstractMap;
@@ -25,49 +44,49 @@ public final class LibraryRepository {
 
     public final SharedPreferences libraryPrefs;
     public final SharedPreferences remotePrefs;
-    public final t7.o_2 json;
-    public final s7.d0_2 cacheSerializer;
-    public final i7.l0_2 cacheState;
-    public final i7.l0_2 titlesState;
-    public final i7.l0_2 opsState;
-    public final i7.l0_2 opsFlowState;
+    public final Json json;
+    public final KSerializer cacheSerializer;
+    public final MutableStateFlow cacheState;
+    public final MutableStateFlow titlesState;
+    public final MutableStateFlow opsState;
+    public final MutableStateFlow opsFlowState;
 
     public LibraryRepository(RemoteApp app) {
         libraryPrefs = app.getSharedPreferences("library", 0);
         remotePrefs = app.getSharedPreferences("remote", 0);
-        t7.c_2 defaultJson = t7.c_2.d;
-        w6.j_2.e(defaultJson, "from");
-        t7.a_2 configuration = (t7.a_2) defaultJson.a.c;
-        p4.h_2 module = defaultJson.b;
-        i4.n_2 settings = new i4.n_2(true, configuration);
-        w6.j_2.e(module, "module");
-        json = new t7.o_2(settings, module);
-        cacheSerializer = a.a_2.b(a.a_2.a(Title.Companion.serializer()));
+        Json defaultJson = Json.Default;
+        Intrinsics.checkNotNullParameter(defaultJson, "from");
+        // The default settings, with unknown keys ignored.
+        json = JsonKt.Json(defaultJson, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
+        cacheSerializer = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.ListSerializer(Title.Companion.serializer()));
 
         Object cachedMap;
         try {
             String cached = libraryPrefs.getString("cached", "{}");
-            w6.j_2.b(cached);
-            cachedMap = (Map) json.a(cached, cacheSerializer);
+            Intrinsics.checkNotNull(cached);
+            cachedMap = (Map) json.decodeFromString(cacheSerializer, cached);
         } catch (Throwable th) {
-            cachedMap = h6.a_2.b(th);
+            cachedMap = ResultKt.createFailure(th);
         }
         // A cache that cannot be read starts out empty.
-        cacheState = i7.b0_2.b(cachedMap instanceof h6.k_2 ? i6.t_2.d : cachedMap);
+        cacheState = StateFlowKt.MutableStateFlow(cachedMap instanceof Result.Failure ? MapsKt.emptyMap() : cachedMap);
         // Same object as cacheState, so anything reading titlesState sees every cache write.
         titlesState = cacheState;
 
         Object ops;
         try {
-            s7.c_2 serializer = a.a_2.a(LibraryOp.Companion.serializer());
+            KSerializer serializer = BuiltinSerializersKt.ListSerializer(LibraryOp.Companion.serializer());
             String saved = libraryPrefs.getString("ops", "[]");
-            w6.j_2.b(saved);
-            ops = (List) json.a(saved, serializer);
+            Intrinsics.checkNotNull(saved);
+            ops = (List) json.decodeFromString(serializer, saved);
         } catch (Throwable th) {
-            ops = h6.a_2.b(th);
+            ops = ResultKt.createFailure(th);
         }
         // An op log that cannot be read starts out as an empty list, the same way as the cache.
-        opsState = i7.b0_2.b(ops instanceof h6.k_2 ? i6.s_2.d : ops);
+        opsState = StateFlowKt.MutableStateFlow(ops instanceof Result.Failure ? EmptyList.INSTANCE : ops);
         // Same object as opsState.
         opsFlowState = opsState;
     }
@@ -77,7 +96,7 @@ public final class LibraryRepository {
      * libraries are searched for the id.
      */
     public final boolean isInLibrary(String id) {
-        w6.j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         List ops = (List) opsState.getValue();
         // Walks from the end, so the most recently appended op for the id decides.
         ListIterator iterator = ops.listIterator(ops.size());
@@ -86,7 +105,7 @@ public final class LibraryRepository {
             LibraryOp op = (LibraryOp) iterator.previous();
             Title title = op.toItem();
             String titleId = title != null ? title.id : null;
-            if (w6.j_2.a(titleId, id)) {
+            if (Intrinsics.areEqual(titleId, id)) {
                 last = op;
                 break;
             }
@@ -94,7 +113,7 @@ public final class LibraryRepository {
         if (last != null) {
             // Any op type other than "add" means the title is out of the library, and the cache is
             // not consulted.
-            return w6.j_2.a(last.op, "add");
+            return Intrinsics.areEqual(last.op, "add");
         }
         // Reached only when no op names the id; a match in any device's cached list counts.
         Iterable cachedLists = ((Map) cacheState.getValue()).values();
@@ -105,7 +124,7 @@ public final class LibraryRepository {
                 }
                 Iterator titles = list.iterator();
                 while (titles.hasNext()) {
-                    if (w6.j_2.a(((Title) titles.next()).id, id)) {
+                    if (Intrinsics.areEqual(((Title) titles.next()).id, id)) {
                         return true;
                     }
                 }
@@ -122,30 +141,30 @@ public final class LibraryRepository {
         Iterable<String> keys = remotePrefs.getAll().keySet();
         ArrayList tokenKeys = new ArrayList<>();
         for (String key : keys) {
-            w6.j_2.b(key);
-            if (c7.n_2.Z(key, "token:", false)) {
+            Intrinsics.checkNotNull(key);
+            if (StringsKt.startsWith(key, "token:", false)) {
                 tokenKeys.add(key);
             }
         }
-        ArrayList devices = new ArrayList<>(i6.m_2.W(tokenKeys, 10));
+        ArrayList devices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokenKeys, 10));
         int size = tokenKeys.size();
         for (int i = 0; i < size; i++) {
             String key = (String) tokenKeys.get(i);
-            w6.j_2.b(key);
-            devices.add(c7.g_2.p0(key, "token:"));
+            Intrinsics.checkNotNull(key);
+            devices.add(StringsKt.removePrefix(key, "token:"));
         }
-        return i6.l_2.v0(devices);
+        return CollectionsKt.toSet(devices);
     }
 
     /**
      * Ops the given device has not acknowledged yet.
      */
     public final ArrayList opsNotSeenBy(String device) {
-        w6.j_2.e(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         Iterable ops = (Iterable) opsState.getValue();
         ArrayList unseen = new ArrayList<>();
         for (Object element : ops) {
-            if (!((LibraryOp) element).seenBy.contains(device)) {
+            if (!((LibraryOp) element).done.contains(device)) {
                 unseen.add(element);
             }
         }
@@ -158,47 +177,47 @@ public final class LibraryRepository {
      */
     public final void saveOps() {
         SharedPreferences.Editor editor = libraryPrefs.edit();
-        s7.c_2 serializer = a.a_2.a(LibraryOp.Companion.serializer());
+        KSerializer serializer = BuiltinSerializersKt.ListSerializer(LibraryOp.Companion.serializer());
         Object ops = opsState.getValue();
-        editor.putString("ops", json.b(serializer, ops)).apply();
+        editor.putString("ops", json.encodeToString(serializer, ops)).apply();
     }
 
     /**
      * Replaces the cached titles of one device with the objects of the given
      * array that carry an id, and persists the cache.
      */
-    public final void saveDeviceTitles(String device, t7.e_2 entries) {
-        w6.j_2.e(device, "device");
+    public final void saveDeviceTitles(String device, JsonArray entries) {
+        Intrinsics.checkNotNullParameter(device, "device");
         ArrayList titles = new ArrayList<>();
-        Iterator iterator = entries.d.iterator();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            t7.j_2 element = (t7.j_2) iterator.next();
+            JsonElement element = (JsonElement) iterator.next();
             // Entries that are not objects, or that have no id, are dropped. An empty array still
             // replaces the device's list with an empty one.
-            t7.v_2 meta = element instanceof t7.v_2 ? (t7.v_2) element : null;
+            JsonObject meta = element instanceof JsonObject ? (JsonObject) element : null;
             Title title = meta == null ? null : TitleMapper.toTitle(meta);
             if (title != null) {
                 titles.add(title);
             }
         }
         Map current = (Map) cacheState.getValue();
-        w6.j_2.e(current, "<this>");
+        Intrinsics.checkNotNullParameter(current, "<this>");
         Map result;
         // The current map is never changed in place. The state gets a fresh map: a singleton when
         // nothing was cached, otherwise a copy with this device's entry replaced.
         if (current.isEmpty()) {
             result = Collections.singletonMap(device, titles);
-            w6.j_2.d(result, "singletonMap(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "singletonMap(...)");
         } else {
             AbstractMap copy = new LinkedHashMap<>(current);
             copy.put(device, titles);
             result = copy;
         }
-        cacheState.j(null, result);
+        cacheState.setValue(result);
         SharedPreferences.Editor editor = libraryPrefs.edit();
         // Persists the value just set, so the prefs match the state.
         Object cached = cacheState.getValue();
-        editor.putString("cached", json.b(cacheSerializer, cached)).apply();
+        editor.putString("cached", json.encodeToString(cacheSerializer, cached)).apply();
     }
 
     /**
@@ -206,30 +225,30 @@ public final class LibraryRepository {
      * known device has seen and ops older than 30 days.
      */
     public final void updateOps(String device, ArrayList acked) {
-        w6.j_2.e(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         // Devices are read once per call. A device without a token key does not count towards
         // "seen by all".
         Set tokens = getDeviceTokens();
         // 30 days in milliseconds: 30 × 24 × 3600 × 1000 = 2,592,000,000.
         long retentionCutoff = System.currentTimeMillis() - 2592000000L;
         Iterable ops = (Iterable) opsState.getValue();
-        ArrayList updated = new ArrayList<>(i6.m_2.W(ops, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ops, 10));
         for (LibraryOp op : (Iterable<LibraryOp>) ops) {
             if (acked.contains(op.id)) {
-                Set seenBy = op.seenBy;
-                w6.j_2.e(seenBy, "<this>");
+                Set seenBy = op.done;
+                Intrinsics.checkNotNullParameter(seenBy, "<this>");
                 // The op is rebuilt with a new seenBy set rather than changing the old set, which
                 // the current state value still holds.
-                LinkedHashSet result = new LinkedHashSet<>(i6.w_2.M(seenBy.size() + 1));
+                LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(seenBy.size() + 1));
                 result.addAll((Collection) seenBy);
                 result.add(device);
                 String id = op.id;
                 String opType = op.op;
-                t7.v_2 meta = op.meta;
-                long timestamp = op.timestamp;
-                w6.j_2.e(id, "id");
-                w6.j_2.e(opType, "op");
-                w6.j_2.e(meta, "meta");
+                JsonObject meta = op.meta;
+                long timestamp = op.at;
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(opType, "op");
+                Intrinsics.checkNotNullParameter(meta, "meta");
                 op = new LibraryOp(id, opType, meta, timestamp, result);
             }
             updated.add(op);
@@ -242,7 +261,7 @@ public final class LibraryRepository {
             if (!tokens.isEmpty()) {
                 boolean seenByAll = true;
                 for (Object token : tokens) {
-                    if (!op.seenBy.contains((String) token)) {
+                    if (!op.done.contains((String) token)) {
                         seenByAll = false;
                         break;
                     }
@@ -253,12 +272,12 @@ public final class LibraryRepository {
             }
             // An op exactly at the cutoff is dropped. Ops seen by every device were already
             // skipped above, however recent.
-            if (op.timestamp > retentionCutoff) {
+            if (op.at > retentionCutoff) {
                 kept.add(op);
             }
         }
         // State first, then saveOps(), which persists whatever the state holds.
-        opsState.j(null, kept);
+        opsState.setValue(kept);
         saveOps();
     }
 }

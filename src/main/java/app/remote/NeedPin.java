@@ -1,15 +1,17 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Status naming the host that asks for a PIN, with an optional message; equality compares both
  * fields.
  */
 public final class NeedPin implements ConnectionStatus {
     public final String message;
-    public final RemoteHost to;
+    public final FoundService to;
 
-    public NeedPin(RemoteHost to, String message) {
-        w6.j_2.e(to, "to");
+    public NeedPin(FoundService to, String message) {
+        Intrinsics.checkNotNullParameter(to, "to");
         this.to = to;
         this.message = message;
     }
@@ -23,7 +25,7 @@ public final class NeedPin implements ConnectionStatus {
             return false;
         }
         NeedPin needPin = (NeedPin) obj;
-        return w6.j_2.a(this.to, needPin.to) && w6.j_2.a(this.message, needPin.message);
+        return Intrinsics.areEqual(this.to, needPin.to) && Intrinsics.areEqual(this.message, needPin.message);
     }
 
     @Override

@@ -3,39 +3,39 @@ package app.remote;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import a5.e_2;
-import h6.a_2;
-import w6.j_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves every service that discovery reports, and forwards losses to the client's main handler.
  */
 public final class NsdListener implements NsdManager.DiscoveryListener {
-    public final RemoteClient model;
+    public final RemoteConnection model;
     public final NsdManager nsd;
 
-    public NsdListener(RemoteClient remoteClient, NsdManager nsdManager) {
+    public NsdListener(RemoteConnection remoteClient, NsdManager nsdManager) {
         this.model = remoteClient;
         this.nsd = nsdManager;
     }
 
     @Override
     public final void onServiceFound(NsdServiceInfo info) {
-        j_2.e(info, "info");
-        RemoteClient model = this.model;
+        Intrinsics.checkNotNullParameter(info, "info");
+        RemoteConnection model = this.model;
         NsdManager nsd = this.nsd;
         // Each resolve gets its own new ServiceResolveListener. Any throwable from resolveService
-        // goes to a_2.b instead of escaping the discovery callback.
+        // goes to ResultKt.createFailure instead of escaping the discovery callback.
         try {
             nsd.resolveService(info, new ServiceResolveListener(model));
         } catch (Throwable t) {
-            a_2.b(t);
+            ResultKt.createFailure(t);
         }
     }
 
     @Override
     public final void onServiceLost(NsdServiceInfo info) {
-        j_2.e(info, "info");
-        RemoteClient remoteClient = this.model;
+        Intrinsics.checkNotNullParameter(info, "info");
+        RemoteConnection remoteClient = this.model;
         // The removal is posted to mainHandler, so it runs on that handler's thread rather than
         // the callback's thread.
         remoteClient.mainHandler.post(new e_2(6, remoteClient, info));
@@ -43,12 +43,12 @@ public final class NsdListener implements NsdManager.DiscoveryListener {
 
     @Override
     public final void onDiscoveryStarted(String serviceType) {
-        j_2.e(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     @Override
     public final void onDiscoveryStopped(String serviceType) {
-        j_2.e(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     /**
@@ -57,11 +57,11 @@ public final class NsdListener implements NsdManager.DiscoveryListener {
      */
     @Override
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
-        j_2.e(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     @Override
     public final void onStopDiscoveryFailed(String serviceType, int errorCode) {
-        j_2.e(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 }

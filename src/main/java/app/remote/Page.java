@@ -19,9 +19,9 @@ public final class Page {
         if (other instanceof Page) {
             Page page = (Page) other;
 
-            if (w6.j_2.a(this.id, page.id)
-                    && w6.j_2.a(this.title, page.title)
-                    && w6.j_2.a(this.subtitle, page.subtitle))
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, page.id)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.title, page.title)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, page.subtitle))
                 return true;
         }
         return false;

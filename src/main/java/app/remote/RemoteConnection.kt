@@ -25,45 +25,63 @@ import okhttp3.WebSocket
  * Owns the WebSocket link to the desktop server and publishes its state as flows.
  */
 class RemoteConnection(
-    val app: RemoteApp,
+    @JvmField
+    val context: RemoteApp,
+    @JvmField
     val library: LibraryRepository
 ) {
+    @JvmField
     var socket: WebSocket? = null
+    @JvmField
     var sessionId: String? = null
-    var target: ServerAddress? = null
+    @JvmField
+    var target: FoundService? = null
     /**
      * Set by disconnect and cleared by connect.
      */
+    @JvmField
     var closing = false
+    @JvmField
     var nsdManager: NsdManager? = null
+    @JvmField
     var discoveryListener: NsdListener? = null
+    @JvmField
     var multicastLock: WifiManager.MulticastLock? = null
+    @JvmField
     var retryCount = 0
 
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
-    val prefs: SharedPreferences = app.getSharedPreferences("remote", 0)
+    @JvmField
+    val prefs: SharedPreferences = context.getSharedPreferences("remote", 0)
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Pings every 10 s keep an idle socket alive. A read timeout of 0 means a quiet socket is
      * never closed for silence.
      */
+    @JvmField
     val http: OkHttpClient = OkHttpClient.Builder()
         .pingInterval(10, TimeUnit.SECONDS)
         .connectTimeout(5, TimeUnit.SECONDS)
         .readTimeout(0, TimeUnit.MILLISECONDS)
         .build()
 
-    val device = MutableStateFlow(emptyList<ServerAddress>())
-    val deviceState: StateFlow<List<ServerAddress>> = device
+    @JvmField
+    val device = MutableStateFlow(emptyList<FoundService>())
+    val deviceState: StateFlow<List<FoundService>> = device
+    @JvmField
     val status = MutableStateFlow<ConnectionStatus>(Disconnected)
     val statusState: StateFlow<ConnectionStatus> = status
-    val ping = MutableStateFlow(PingState())
-    val pingState: StateFlow<PingState> = ping
+    @JvmField
+    val ping = MutableStateFlow(ScreenState())
+    val pingState: StateFlow<ScreenState> = ping
 
+    @JvmField
     val deviceId: String
+    @JvmField
     val deviceName: String
 
     init {
@@ -77,7 +95,7 @@ class RemoteConnection(
 
         // The user-set device name from Settings.Global when present and not blank,
         // otherwise "Manufacturer Model".
-        val name = runCatching { Settings.Global.getString(app.contentResolver, "device_name") }.getOrNull()
+        val name = runCatching { Settings.Global.getString(context.contentResolver, "device_name") }.getOrNull()
         deviceName = if (name.isNullOrBlank()) {
             val mfg = Build.MANUFACTURER
             // Uppercases the first letter of the manufacturer and leaves the rest unchanged.
@@ -87,12 +105,12 @@ class RemoteConnection(
     }
 
     /** Retries [to] every 2 s up to 15 times, then reports [reason] as the failure. */
-    fun scheduleReconnect(to: ServerAddress, reason: String) {
+    fun scheduleReconnect(to: FoundService, reason: String) {
         if (retryCount < 15) {
             retryCount++
             status.value = Connecting(to)
-            // Posted to the main looper and retried after 2000 ms.
-            mainHandler.postDelayed({ connect(to) }, 2000L)
+            // Posted to the main looper and retried after 2000 ms, keeping the retry count.
+            mainHandler.postDelayed(ConnectionRunnable(this, to, 0), 2000L)
             return
         }
         // The counter is reset so that a later reconnect sequence starts from zero.
@@ -115,7 +133,7 @@ class RemoteConnection(
     }
 
     /** Opens a WebSocket to [to], cancelling any previous socket. */
-    fun connect(to: ServerAddress) {
+    fun connect(to: FoundService) {
         // connect resets closing, sessionId and retryCount for the new socket.
         closing = false
         sessionId = null
@@ -123,7 +141,7 @@ class RemoteConnection(
         target = to
         socket?.cancel()
         status.value = Connecting(to)
-        ping.value = PingState()
+        ping.value = ScreenState()
         socket = http.newWebSocket(
             Request.Builder().url("ws://${to.host}:${to.port}/").build(),
             SocketListener(this, to)
@@ -147,7 +165,7 @@ class RemoteConnection(
         } else {
             47610
         }
-        connect(ServerAddress(host, host, port, ""))
+        connect(FoundService(host, host, port, ""))
     }
 
     /** Closes the link on purpose and resets the published state. */
@@ -159,7 +177,7 @@ class RemoteConnection(
         // Cleared so that later sends are dropped.
         socket = null
         status.value = Disconnected
-        ping.value = PingState()
+        ping.value = ScreenState()
     }
 
     fun sendKey(key: String) {
@@ -177,6 +195,17 @@ class RemoteConnection(
         })
     }
 
+    fun sendSpecialKey(key: String) {
+        send(buildJsonObject {
+            put("t", "special")
+            put("key", key)
+        })
+    }
+
+    fun sendAction() {
+        send(buildJsonObject { put("t", "action") })
+    }
+
     fun send(message: JsonObject) {
         // With no socket this does nothing, and the result of send is ignored.
         socket?.send(message.toString())
@@ -192,8 +221,11 @@ class RemoteConnection(
         })
     }
 
-    /**
-     * A missing key, a non-primitive value or a JSON null yields "".
-     */
-    fun stringOf(v: JsonObject, key: String): String = (v[key] as? JsonPrimitive)?.contentOrNull ?: ""
+    companion object {
+        /**
+         * A missing key, a non-primitive value or a JSON null yields "".
+         */
+        @JvmStatic
+        fun stringOf(v: JsonObject, key: String): String = (v[key] as? JsonPrimitive)?.contentOrNull ?: ""
+    }
 }

@@ -1,6 +1,10 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Value type for one screen. equals and hashCode both use fields, actions, pages and page, so they
@@ -16,7 +20,7 @@ public final class ScreenState {
      * The default is three empty lists and a null page.
      */
     public ScreenState() {
-        this(i6.s_2.d, i6.s_2.d, i6.s_2.d, null);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, null);
     }
 
     public boolean equals(Object obj) {
@@ -29,7 +33,7 @@ public final class ScreenState {
             return false;
         }
         ScreenState other = (ScreenState) o;
-        if (w6.j_2.a(this.fields, other.fields)) {
+        if (Intrinsics.areEqual(this.fields, other.fields)) {
             same = true;
         } else {
             same = false;
@@ -37,7 +41,7 @@ public final class ScreenState {
         if (!same) {
             return false;
         }
-        if (w6.j_2.a(this.actions, other.actions)) {
+        if (Intrinsics.areEqual(this.actions, other.actions)) {
             same = true;
         } else {
             same = false;
@@ -45,7 +49,7 @@ public final class ScreenState {
         if (!same) {
             return false;
         }
-        if (w6.j_2.a(this.pages, other.pages)) {
+        if (Intrinsics.areEqual(this.pages, other.pages)) {
             same = true;
         } else {
             same = false;
@@ -53,7 +57,7 @@ public final class ScreenState {
         if (!same) {
             return false;
         }
-        if (w6.j_2.a(this.page, other.page)) {
+        if (Intrinsics.areEqual(this.page, other.page)) {
             same = true;
         } else {
             same = false;

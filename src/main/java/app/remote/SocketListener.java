@@ -2,127 +2,143 @@ package app.remote;
 
 import android.content.SharedPreferences;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
 /**
- * Kind 0 serves a RemoteClient connection to a ServerAddress. Kind 1 holds an api string and an
- * h7.e_2 flow, and forwards parsed results to that flow.
+ * Kind 0 serves a RemoteConnection to a FoundService. Kind 1 holds an api string and a channel,
+ * and forwards parsed results to that channel.
  */
-public final class SocketListener extends a.a_2 {
+public final class SocketListener extends WebSocketListener {
     public final int kind;
     public final Object info;
     public final Object owner;
 
-    public SocketListener(RemoteClient remoteClient, ServerAddress serverAddress) {
+    public SocketListener(RemoteConnection remoteClient, FoundService serverAddress) {
         super();
         this.kind = 0;
-        w6.j_2.e(serverAddress, "to");
+        Intrinsics.checkNotNullParameter(serverAddress, "to");
         this.owner = remoteClient;
         this.info = serverAddress;
     }
 
-    public SocketListener(String api, h7.e_2 flow) {
+    public SocketListener(String api, Channel flow) {
         super();
         this.kind = 1;
         this.info = api;
         this.owner = flow;
     }
 
-    @Override // a.a_2
-    public final void t(w7.b0_2 socket, w7.w_2 response) {
+    @Override // WebSocketListener
+    public final void onOpen(WebSocket socket, Response response) {
         int i = this.kind;
         Object apiKey = this.info;
         switch (i) {
             case 0:
-                RemoteClient remoteClient = (RemoteClient) this.owner;
+                RemoteConnection remoteClient = (RemoteConnection) this.owner;
                 SharedPreferences prefs = remoteClient.prefs;
-                ServerAddress to = (ServerAddress) apiKey;
+                FoundService to = (FoundService) apiKey;
                 // This key must match the one DispatchTask writes on "paired". When no token is
                 // saved, the getString default is sent, and a null is mapped to the same default.
                 String token = prefs.getString("token:" + to.host + ":" + to.port, "");
                 String savedToken = token != null ? token : "";
-                androidx.lifecycle.z0_2 builder = new androidx.lifecycle.z0_2(3);
-                e8.l_2.z(builder, "t", "hello");
-                e8.l_2.z(builder, "token", savedToken);
-                e8.l_2.z(builder, "id", remoteClient.deviceId);
-                e8.l_2.z(builder, "name", remoteClient.deviceName);
+                JsonObjectBuilder builder = new JsonObjectBuilder();
+                JsonElementBuildersKt.put(builder, "t", "hello");
+                JsonElementBuildersKt.put(builder, "token", savedToken);
+                JsonElementBuildersKt.put(builder, "id", remoteClient.deviceId);
+                JsonElementBuildersKt.put(builder, "name", remoteClient.deviceName);
                 // The hello frame is sent as soon as this callback runs, carrying the token,
                 // device id and device name.
-                String hello = builder.b().toString();
-                ((j8.f_2) socket).g(hello);
+                String hello = builder.build().toString();
+                socket.send(hello);
                 return;
             default:
-                androidx.lifecycle.z0_2 builder2 = new androidx.lifecycle.z0_2(3);
-                e8.l_2.z(builder2, "t", "hello");
-                e8.l_2.z(builder2, "token", (String) apiKey);
-                e8.l_2.z(builder2, "name", "DalsaNix Remote (sync)");
-                String hello2 = builder2.b().toString();
-                ((j8.f_2) socket).g(hello2);
+                JsonObjectBuilder builder2 = new JsonObjectBuilder();
+                JsonElementBuildersKt.put(builder2, "t", "hello");
+                JsonElementBuildersKt.put(builder2, "token", (String) apiKey);
+                JsonElementBuildersKt.put(builder2, "name", "DalsaNix Remote (sync)");
+                String hello2 = builder2.build().toString();
+                socket.send(hello2);
                 return;
         }
     }
 
-    @Override // a.a_2
-    public final void s(w7.b0_2 socket, String text) {
+    @Override // WebSocketListener
+    public final void onMessage(WebSocket socket, String text) {
         Object result;
         switch (this.kind) {
             case 0:
-                w6.j_2.e(socket, "webSocket");
+                Intrinsics.checkNotNullParameter(socket, "webSocket");
                 try {
-                    t7.c_2 target = t7.c_2.d;
+                    Json target = Json.Default;
                     target.getClass();
                     // Parse failures are caught, not thrown. A failed parse, or a result that is
                     // not an object, gives null and the frame is dropped.
-                    result = t7.k_2.c((t7.j_2) target.a(text, t7.l_2.a));
+                    result = JsonElementKt.getJsonObject((JsonElement) target.decodeFromString(JsonElementSerializer.INSTANCE, text));
                 } catch (Throwable th) {
-                    result = h6.a_2.b(th);
+                    result = ResultKt.createFailure(th);
                 }
-                t7.v_2 message = (t7.v_2) (result instanceof h6.k_2 ? null : result);
+                JsonObject message = (JsonObject) (result instanceof Result.Failure ? null : result);
                 if (message != null) {
-                    ((RemoteClient) this.owner).mainHandler.post(new DispatchTask(socket, this.owner, this, message, 0));
+                    ((RemoteConnection) this.owner).mainHandler.post(new DispatchTask(socket, this.owner, this, message, 0));
                     return;
                 }
                 return;
             default:
-                w6.j_2.e(socket, "webSocket");
-                h7.v_2 flow = (h7.e_2) this.owner;
+                Intrinsics.checkNotNullParameter(socket, "webSocket");
+                SendChannel flow = (Channel) this.owner;
                 try {
-                    t7.c_2 target3 = t7.c_2.d;
+                    Json target3 = Json.Default;
                     target3.getClass();
-                    result = t7.k_2.c((t7.j_2) target3.a(text, t7.l_2.a));
+                    result = JsonElementKt.getJsonObject((JsonElement) target3.decodeFromString(JsonElementSerializer.INSTANCE, text));
                 } catch (Throwable th2) {
-                    result = h6.a_2.b(th2);
+                    result = ResultKt.createFailure(th2);
                 }
                 // Kind 1 passes null to the flow when parsing fails.
-                flow.q(result instanceof h6.k_2 ? null : result);
+                flow.offer(result instanceof Result.Failure ? null : result);
                 return;
         }
     }
 
-    @Override // a.a_2
-    public final void q(w7.b0_2 socket, String reason) {
+    @Override // WebSocketListener
+    public final void onClosing(WebSocket socket, int code, String reason) {
         int i = this.kind;
         Object flow = this.owner;
         switch (i) {
             case 0:
-                w6.j_2.e(socket, "webSocket");
-                ((RemoteClient) flow).mainHandler.post(new DispatchTask(socket, (RemoteClient) flow, this, reason, 1));
+                Intrinsics.checkNotNullParameter(socket, "webSocket");
+                ((RemoteConnection) flow).mainHandler.post(new DispatchTask(socket, (RemoteConnection) flow, this, reason, 1));
                 return;
             default:
-                w6.j_2.e(socket, "webSocket");
-                ((h7.e_2) flow).q(null);
+                Intrinsics.checkNotNullParameter(socket, "webSocket");
+                ((Channel) flow).offer(null);
                 return;
         }
     }
 
-    @Override // a.a_2
-    public final void r(j8.f_2 socket, Exception e) {
+    @Override // WebSocketListener
+    public final void onFailure(WebSocket socket, Throwable e, Response response) {
         int i = this.kind;
         Object flow = this.owner;
         switch (i) {
             case 0:
-                ((RemoteClient) flow).mainHandler.post(new tasks.HandlerTask(socket, (RemoteClient) flow, this, 2));
+                ((RemoteConnection) flow).mainHandler.post(new tasks.HandlerTask(socket, (RemoteConnection) flow, this, 2));
                 return;
             default:
-                ((h7.e_2) flow).q(null);
+                ((Channel) flow).offer(null);
                 return;
         }
     }

@@ -1,12 +1,16 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObject;
+
 public final class TitleMapper {
     /**
      * Returns null when the meta has no id, and callers skip such entries. Otherwise type defaults
      * to "movie" and name to the id. Year prefers releaseInfo over year, and poster may stay null.
      */
-    public static final Title toTitle(final t7.v_2 meta) {
-        w6.j_2.e(meta, "meta");
+    public static final Title toTitle(final JsonObject meta) {
+        Intrinsics.checkNotNullParameter(meta, "meta");
         final String id = LibraryComposablesKt.metaString(meta, "id");
         if (id == null) {
             return null;
@@ -27,7 +31,7 @@ public final class TitleMapper {
         return new Title(id, type, name, poster, year);
     }
 
-    public final o7.a_2 serializer() {
+    public final KSerializer serializer() {
         return TitleSerializer.INSTANCE;
     }
 }
