@@ -1,3 +1,6 @@
+@file:JvmName("LibraryComposablesKt")
+@file:JvmMultifileClass
+
 package app.remote
 
 import kotlinx.serialization.json.JsonObject
