@@ -9,8 +9,8 @@ for file in target/aar-files/*.aar; do
   if [ ! -d "$aar" ]; then
     mkdir -p "$aar"
     unzip -q -o "$file" -d "$aar"
-    # aapt 1 knows ids only as <item type="id">.
-    find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' {} +
+    # aapt 1 knows ids only as <item type="id">, and its framework (API 29) has no lStar.
+    find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i -e 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' -e '/<attr name="android:lStar"\/>/d' {} +
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d target/classes; fi
     done

@@ -3,6 +3,12 @@
 
 package app.remote
 
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.dalsanix.remote.LibrarySyncWorker
+
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.addJsonObject
@@ -27,4 +33,13 @@ fun librarySyncMessage(ops: List<LibraryOp>): JsonObject = buildJsonObject {
             }
         }
     }
+}
+
+/** Schedules the background sync of the library to every known desktop. */
+fun onLibraryChanged(context: Context) {
+    WorkManager.getInstance(context).enqueueUniqueWork(
+        "librarySync",
+        ExistingWorkPolicy.REPLACE,
+        OneTimeWorkRequest.Builder(LibrarySyncWorker::class.java).build(),
+    )
 }

@@ -137,7 +137,7 @@ public final class LibraryRepository {
      * Known devices: the keys of the remote prefs that carry the "token:" prefix, with the prefix
      * removed. The returned set holds each name once.
      */
-    public final Set getDeviceTokens() {
+    public final Set<String> getDeviceTokens() {
         Iterable<String> keys = remotePrefs.getAll().keySet();
         ArrayList tokenKeys = new ArrayList<>();
         for (String key : keys) {

@@ -6,11 +6,14 @@ import app.dalsanix.remote.LibrarySyncWorker;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Resume frame for syncAll. The repository, prefs, iterator and index survive suspension, so the
+ * Resume frame for doWork. The repository, prefs, iterator and index survive suspension, so the
  * loop continues where it stopped.
  */
-public final class SyncWorkerContinuation extends n6.c_2 {
+public final class SyncWorkerContinuation extends ContinuationImpl {
     public LibraryRepository repository;
     public SharedPreferences prefs;
     public Iterator iterator;
@@ -19,15 +22,15 @@ public final class SyncWorkerContinuation extends n6.c_2 {
     public int label;
     public final LibrarySyncWorker worker;
 
-    public SyncWorkerContinuation(LibrarySyncWorker worker, n6.c_2 completion) {
+    public SyncWorkerContinuation(LibrarySyncWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.worker.syncAll(this);
+        return this.worker.doWork(this);
     }
 }

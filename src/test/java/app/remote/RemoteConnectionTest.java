@@ -55,7 +55,8 @@ public class RemoteConnectionTest {
         }
     }
 
-    private void pair() {
+    static void pair(RemoteConnection connection, DesktopServer desktop) {
+        String address = DesktopServer.HOST + ":" + desktop.port();
         connection.connectToAddress(address);
         await(() -> connection.status.getValue() instanceof NeedPin);
         connection.pair(desktop.pin());
@@ -91,7 +92,7 @@ public class RemoteConnectionTest {
 
     @Test
     public void aDesktopThatKeepsClosingIsRetriedThenReportedWithItsReason() {
-        pair();
+        pair(connection, desktop);
         desktop.closeEveryConnection("Desktop is shutting down");
         desktop.closeClients(1001, "Desktop is shutting down");
         await(() -> connection.status.getValue() instanceof Connecting);
@@ -102,7 +103,7 @@ public class RemoteConnectionTest {
 
     @Test
     public void aDesktopThatCannotBeReachedIsReportedWithTheFixedText() {
-        pair();
+        pair(connection, desktop);
         desktop.stop();
         await(() -> connection.status.getValue() instanceof ConnectionFailed);
         assertEquals("DalsaNix closed the connection.", ((ConnectionFailed) connection.status.getValue()).error);
@@ -110,7 +111,7 @@ public class RemoteConnectionTest {
 
     @Test
     public void disconnectIsNotRetried() {
-        pair();
+        pair(connection, desktop);
         connection.disconnect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Disconnected.INSTANCE, connection.status.getValue());

@@ -3,13 +3,13 @@ package app.dalsanix.remote
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import e1.d_2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.remote.LibraryRepository
 import app.remote.SocketListener
 import app.remote.SyncEventCollector
-import x7.b_2
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -44,21 +44,21 @@ class LibrarySyncWorker(
         pending: ArrayList<*>,
     ): Boolean {
         val events = Channel<Any>(Channel.UNLIMITED)
-        val clientBuilder = w7.r()
+        val clientBuilder = OkHttpClient.Builder()
         // read timeout of five seconds
-        clientBuilder.v = b_2.b("timeout", 5L, TimeUnit.SECONDS)
-        val client = w7.s_2(clientBuilder)
-        val requestBuilder = d_2(6)
-        requestBuilder.r("ws://$deviceId/")
-        val request = requestBuilder.h()
-        val webSocket = client.a(request, SocketListener(token, events))
+        clientBuilder.readTimeout(5L, TimeUnit.SECONDS)
+        val client = clientBuilder.build()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url("ws://$deviceId/")
+        val request = requestBuilder.build()
+        val webSocket = client.newWebSocket(request, SocketListener(token, events))
         val collector = SyncEventCollector(webSocket, pending, repo, deviceId)
         // Timing out after SYNC_TIMEOUT_MS gives null, which is counted as a failed sync.
         val synced = withTimeoutOrNull(SYNC_TIMEOUT_MS) { collector.collect(events) } ?: false
         // 1000 is the WebSocket normal-closure code; the socket is closed after a timeout as well
         // as after success.
-        webSocket.b("Synced", 1000)
-        (client.d.i() as ThreadPoolExecutor).shutdown()
+        webSocket.close(1000, "Synced")
+        (client.dispatcher.executorService as ThreadPoolExecutor).shutdown()
         return synced
     }
 
