@@ -1,13 +1,13 @@
 package app.restore;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import l0.n_2;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * A lifecycle owner that also exposes the registry LifecycleDispatcher uses to read restored
  * state.
  */
-public interface SavedStateHolder extends t_2 {
-    n_2 getSavedStateRegistry();
+public interface SavedStateHolder extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
 }
