@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package b1
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator
 import java.util.NoSuchElementException
 
 abstract class d_2(
-    node: TrieNode,
-    @JvmField val d: Array<TrieNodeBaseIterator>,
+    node: TrieNode<*, *>,
+    @JvmField val d: Array<TrieNodeBaseIterator<*, *, *>>,
 ) : Iterator<Any?> {
     @JvmField
     var f: Boolean
@@ -26,21 +30,21 @@ abstract class d_2(
      * finished child, and resets that level. If no level has anything left, iteration ends.
      */
     fun a() {
-        if (d[e].f < d[e].e) return
+        if (d[e].hasNextKey()) return
         for (i in e downTo 0) {
             var found = b(i)
             // The child subtree held no entries, so the index moves past it and the descent is
             // tried again.
-            if (found == -1 && d[i].f < d[i].d.size) {
-                d[i].f += 1
+            if (found == -1 && d[i].hasNextNode()) {
+                d[i].moveToNextNode()
                 found = b(i)
             }
             if (found != -1) {
                 e = found
                 return
             }
-            if (i > 0) d[i - 1].f += 1
-            d[i].a(TrieNode.e.d, 0, 0)
+            if (i > 0) d[i - 1].moveToNextNode()
+            d[i].reset(TrieNode.EMPTY.buffer, 0, 0)
         }
         f = false
     }
@@ -50,16 +54,16 @@ abstract class d_2(
      * -1.
      */
     fun b(currentDepth: Int): Int {
-        if (d[currentDepth].f < d[currentDepth].e) return currentDepth
-        if (d[currentDepth].f < d[currentDepth].d.size) {
-            val newNode = d[currentDepth].d[d[currentDepth].f] as TrieNode
+        if (d[currentDepth].hasNextKey()) return currentDepth
+        if (d[currentDepth].hasNextNode()) {
+            val newNode = d[currentDepth].currentNode()
             // at depth 6 the whole buffer of the child node is iterated
             if (currentDepth == 6) {
-                d[currentDepth + 1].a(newNode.d, newNode.d.size, 0)
+                d[currentDepth + 1].reset(newNode.buffer, newNode.buffer.size, 0)
             } else {
                 // Entries come before child nodes. Each set bit in a is one key/value pair taking
                 // two slots, so 3 bits give 6 entry slots.
-                d[currentDepth + 1].a(newNode.d, Integer.bitCount(newNode.a) * 2, 0)
+                d[currentDepth + 1].reset(newNode.buffer, newNode.entryCount() * 2, 0)
             }
             return b(currentDepth + 1)
         }
@@ -67,7 +71,7 @@ abstract class d_2(
     }
 
     init {
-        d[0].a(node.d, Integer.bitCount(node.a) * 2, 0)
+        d[0].reset(node.buffer, node.entryCount() * 2, 0)
         f = true
         e = 0
         // An empty root leaves f false, so hasNext is false from the start.
