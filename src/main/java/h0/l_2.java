@@ -1,13 +1,13 @@
 package h0;
 
-import h6.y_2;
+import kotlin.Unit;
 
-import u0.e0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls o_2.b again with the stored int and long.
  */
-public final class l_2 implements v6.e_2 {
+public final class l_2 implements kotlin.jvm.functions.Function2 {
     public final int d;
     public final int e;
     public final long f;
@@ -25,26 +25,26 @@ public final class l_2 implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.d;
-        e0_2 composer = (e0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Both branches make the same call, so d does not change the result.
         switch (variant) {
             case 0:
                 {
-                    // g | 1 sets bit 0 of the stored flags before u0.p_2.B adjusts them.
-                    int flags = u0.p_2.B(g | 1);
+                    // g | 1 sets bit 0 of the stored flags before updateChangedFlags adjusts them.
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(g | 1);
                     o_2.b(e, f, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = u0.p_2.B(g | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(g | 1);
                     o_2.b(e, f, composer, flags);
                     break;
                 }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }
