@@ -2,23 +2,34 @@ package app.remote;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.OkHttpClient;
 
 /**
- * kind 0 searches the movie catalog and any other kind the series catalog; each returns the t7.v_2
+ * kind 0 searches the movie catalog and any other kind the series catalog; each returns the JsonObject
  * entries of "metas".
  */
-public final class SearchCoroutine extends n6.i_2 implements v6.e_2 {
+public final class SearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final int kind;
 
-    public SearchCoroutine(String query, l6.c_2 continuation, int kind) {
+    public SearchCoroutine(String query, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.query = query;
     }
 
     @Override
-    public final l6.c_2 o(Object value, l6.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SearchCoroutine(this.query, continuation, 0);
@@ -28,55 +39,55 @@ public final class SearchCoroutine extends n6.i_2 implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SearchCoroutine) o((f7.v_2) scope, (l6.c_2) continuation)).r(h6.y_2.a);
+                return ((SearchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SearchCoroutine) o((f7.v_2) scope, (l6.c_2) continuation)).r(h6.y_2.a);
+                return ((SearchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                h6.a_2.e(result);
-                w7.s_2 movieClient = HttpFetcher.client;
+                ResultKt.throwOnFailure(result);
+                OkHttpClient movieClient = HttpFetcher.client;
                 // query is placed into the path unchanged.
-                t7.v_2 movieResponse = HttpFetcher.fetchPage("https://v3-cinemeta.strem.io/catalog/movie/top/search=" + this.query + ".json");
-                t7.j_2 movieMetas = movieResponse != null ? (t7.j_2) movieResponse.get("metas") : null;
-                Iterable iterable = movieMetas instanceof t7.e_2 ? (t7.e_2) movieMetas : null;
+                JsonObject movieResponse = HttpFetcher.fetchPage(HttpFetcher.BASE + "/catalog/movie/top/search=" + this.query + ".json");
+                JsonElement movieMetas = movieResponse != null ? (JsonElement) movieResponse.get("metas") : null;
+                Iterable iterable = movieMetas instanceof JsonArray ? (JsonArray) movieMetas : null;
                 // A failed fetch or a missing or non-array "metas" gives an empty list.
                 if (iterable == null) {
-                    iterable = i6.s_2.d;
+                    iterable = EmptyList.INSTANCE;
                 }
                 ArrayList arrayList = new ArrayList();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    // Entries that are not t7.v_2 are dropped, so the list holds only those
+                    // Entries that are not JsonObject are dropped, so the list holds only those
                     // objects.
-                    t7.v_2 movie = next instanceof t7.v_2 ? (t7.v_2) next : null;
+                    JsonObject movie = next instanceof JsonObject ? (JsonObject) next : null;
                     if (movie != null) {
                         arrayList.add(movie);
                     }
                 }
                 return arrayList;
             default:
-                h6.a_2.e(result);
-                w7.s_2 seriesClient = HttpFetcher.client;
-                t7.v_2 seriesResponse = HttpFetcher.fetchPage("https://v3-cinemeta.strem.io/catalog/series/top/search=" + this.query + ".json");
-                t7.j_2 seriesMetas = seriesResponse != null ? (t7.j_2) seriesResponse.get("metas") : null;
-                Iterable iterable2 = seriesMetas instanceof t7.e_2 ? (t7.e_2) seriesMetas : null;
+                ResultKt.throwOnFailure(result);
+                OkHttpClient seriesClient = HttpFetcher.client;
+                JsonObject seriesResponse = HttpFetcher.fetchPage(HttpFetcher.BASE + "/catalog/series/top/search=" + this.query + ".json");
+                JsonElement seriesMetas = seriesResponse != null ? (JsonElement) seriesResponse.get("metas") : null;
+                Iterable iterable2 = seriesMetas instanceof JsonArray ? (JsonArray) seriesMetas : null;
                 if (iterable2 == null) {
-                    iterable2 = i6.s_2.d;
+                    iterable2 = EmptyList.INSTANCE;
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
-                    t7.v_2 series = next2 instanceof t7.v_2 ? (t7.v_2) next2 : null;
+                    JsonObject series = next2 instanceof JsonObject ? (JsonObject) next2 : null;
                     if (series != null) {
                         arrayList2.add(series);
                     }
