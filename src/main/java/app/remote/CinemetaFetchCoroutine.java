@@ -2,17 +2,33 @@ package app.remote;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.OkHttpClient;
 
 /**
  * kind picks the lookup: 0 fetches one meta entry by type and id; any other kind lists the genre
  * options of the catalog matching type and id.
  */
-public final class CinemetaFetchCoroutine extends n6.i_2 implements v6.e_2 {
+public final class CinemetaFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String id;
     public final String type;
     public final int kind;
 
-    public CinemetaFetchCoroutine(String type, String id, l6.c_2 continuation, int kind) {
+    public CinemetaFetchCoroutine(String type, String id, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.type = type;
@@ -20,7 +36,7 @@ public final class CinemetaFetchCoroutine extends n6.i_2 implements v6.e_2 {
     }
 
     @Override
-    public final l6.c_2 o(Object value, l6.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 String metaId = this.id;
@@ -32,58 +48,58 @@ public final class CinemetaFetchCoroutine extends n6.i_2 implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((CinemetaFetchCoroutine) o((f7.v_2) scope, (l6.c_2) continuation)).r(h6.y_2.a);
+                return ((CinemetaFetchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CinemetaFetchCoroutine) o((f7.v_2) scope, (l6.c_2) continuation)).r(h6.y_2.a);
+                return ((CinemetaFetchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         String type;
         String id;
-        w7.s_2 client;
-        t7.v_2 cached;
-        t7.v_2 manifest;
+        OkHttpClient client;
+        JsonObject cached;
+        JsonObject manifest;
         Object catalog;
         Object genreExtra;
-        t7.j_2 metaElement;
-        t7.v_2 meta = null;
+        JsonElement metaElement;
+        JsonObject meta = null;
         switch (this.kind) {
             case 0:
-                h6.a_2.e(result);
+                ResultKt.throwOnFailure(result);
                 client = HttpFetcher.client;
-                t7.v_2 metaResponse = HttpFetcher.fetchPage("https://v3-cinemeta.strem.io/meta/" + this.type + "/" + this.id + ".json");
-                // Returns null if the fetch fails, or if "meta" is missing or is not a t7.v_2.
-                if (metaResponse != null && (metaElement = (t7.j_2) metaResponse.get("meta")) != null) {
-                    if (metaElement instanceof t7.v_2) {
-                        meta = (t7.v_2) metaElement;
+                JsonObject metaResponse = HttpFetcher.fetchPage(HttpFetcher.base() + "/meta/" + this.type + "/" + this.id + ".json");
+                // Returns null if the fetch fails, or if "meta" is missing or is not a JsonObject.
+                if (metaResponse != null && (metaElement = (JsonElement) metaResponse.get("meta")) != null) {
+                    if (metaElement instanceof JsonObject) {
+                        meta = (JsonObject) metaElement;
                     }
                 }
                 return meta;
             default:
-                h6.a_2.e(result);
+                ResultKt.throwOnFailure(result);
                 cached = HttpFetcher.cachedResult;
                 // After the first successful fetch the manifest is kept in
                 // HttpFetcher.cachedResult. A failed fetch is not cached, so the next call tries
                 // again.
                 if (cached == null) {
-                    manifest = HttpFetcher.fetchPage("https://v3-cinemeta.strem.io/manifest.json");
+                    manifest = HttpFetcher.fetchPage(HttpFetcher.base() + "/manifest.json");
                     if (manifest != null) {
                         HttpFetcher.cachedResult = manifest;
                     }
                 } else {
                     manifest = cached;
                 }
-                t7.j_2 catalogsElement = manifest != null ? (t7.j_2) manifest.get("catalogs") : null;
+                JsonElement catalogsElement = manifest != null ? (JsonElement) manifest.get("catalogs") : null;
                 // A missing or non-array "catalogs" counts as empty, which gives an empty result
                 // rather than an error.
-                Iterable catalogs = catalogsElement instanceof t7.e_2 ? (t7.e_2) catalogsElement : null;
+                Iterable catalogs = catalogsElement instanceof JsonArray ? (JsonArray) catalogsElement : null;
                 if (catalogs == null) {
-                    catalogs = i6.s_2.d;
+                    catalogs = EmptyList.INSTANCE;
                 }
                 ArrayList catalogObjects = new ArrayList();
                 Iterator it = catalogs.iterator();
@@ -94,7 +110,7 @@ public final class CinemetaFetchCoroutine extends n6.i_2 implements v6.e_2 {
                         break;
                     }
                     Object next = it.next();
-                    t7.v_2 catalogObject = next instanceof t7.v_2 ? (t7.v_2) next : null;
+                    JsonObject catalogObject = next instanceof JsonObject ? (JsonObject) next : null;
                     if (catalogObject != null) {
                         catalogObjects.add(catalogObject);
                     }
@@ -108,24 +124,24 @@ public final class CinemetaFetchCoroutine extends n6.i_2 implements v6.e_2 {
                         break;
                     }
                     catalog = it2.next();
-                    t7.v_2 candidate = (t7.v_2) catalog;
-                    if (w6.j_2.a(LibraryComposablesKt.stringField(candidate, "type"), type)) {
-                        if (w6.j_2.a(LibraryComposablesKt.stringField(candidate, "id"), id)) {
+                    JsonObject candidate = (JsonObject) catalog;
+                    if (Intrinsics.areEqual(LibraryComposablesKt.metaString(candidate, "type"), type)) {
+                        if (Intrinsics.areEqual(LibraryComposablesKt.metaString(candidate, "id"), id)) {
                             break;
                         }
                     }
                 }
-                t7.v_2 matchedCatalog = (t7.v_2) catalog;
-                t7.j_2 extraElement = matchedCatalog != null ? (t7.j_2) matchedCatalog.get("extra") : null;
-                Iterable extras = extraElement instanceof t7.e_2 ? (t7.e_2) extraElement : null;
+                JsonObject matchedCatalog = (JsonObject) catalog;
+                JsonElement extraElement = matchedCatalog != null ? (JsonElement) matchedCatalog.get("extra") : null;
+                Iterable extras = extraElement instanceof JsonArray ? (JsonArray) extraElement : null;
                 if (extras == null) {
-                    extras = i6.s_2.d;
+                    extras = EmptyList.INSTANCE;
                 }
                 ArrayList extraObjects = new ArrayList();
                 Iterator it3 = extras.iterator();
                 while (it3.hasNext()) {
                     Object next2 = it3.next();
-                    t7.v_2 extraObject = next2 instanceof t7.v_2 ? (t7.v_2) next2 : null;
+                    JsonObject extraObject = next2 instanceof JsonObject ? (JsonObject) next2 : null;
                     if (extraObject != null) {
                         extraObjects.add(extraObject);
                     }
@@ -138,27 +154,27 @@ public final class CinemetaFetchCoroutine extends n6.i_2 implements v6.e_2 {
                         break;
                     }
                     genreExtra = it4.next();
-                    if (w6.j_2.a(LibraryComposablesKt.stringField((t7.v_2) genreExtra, "name"), "genre")) {
+                    if (Intrinsics.areEqual(LibraryComposablesKt.metaString((JsonObject) genreExtra, "name"), "genre")) {
                         break;
                     }
                 }
-                t7.v_2 genre = (t7.v_2) genreExtra;
-                t7.j_2 optionsElement = genre != null ? (t7.j_2) genre.get("options") : null;
-                Iterable options = optionsElement instanceof t7.e_2 ? (t7.e_2) optionsElement : null;
+                JsonObject genre = (JsonObject) genreExtra;
+                JsonElement optionsElement = genre != null ? (JsonElement) genre.get("options") : null;
+                Iterable options = optionsElement instanceof JsonArray ? (JsonArray) optionsElement : null;
                 if (options == null) {
-                    options = i6.s_2.d;
+                    options = EmptyList.INSTANCE;
                 }
                 ArrayList genreNames = new ArrayList();
                 Iterator it5 = options.iterator();
                 while (it5.hasNext()) {
                     Object next3 = it5.next();
-                    t7.z_2 primitive = next3 instanceof t7.z_2 ? (t7.z_2) next3 : null;
+                    JsonPrimitive primitive = next3 instanceof JsonPrimitive ? (JsonPrimitive) next3 : null;
                     String genreName;
                     if (primitive != null) {
-                        s7.x_2 serializer = t7.k_2.a;
-                        // Entries that are not primitives, or are t7.s_2, give null and are
+                        SerialDescriptor serializer = JsonElementKt.getJsonUnquotedLiteralDescriptor();
+                        // Entries that are not primitives, or are JsonNull, give null and are
                         // skipped.
-                        genreName = !(primitive instanceof t7.s_2) ? primitive.a() : null;
+                        genreName = !(primitive instanceof JsonNull) ? primitive.getContent() : null;
                     } else {
                         genreName = null;
                     }

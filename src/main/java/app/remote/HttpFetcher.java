@@ -18,8 +18,12 @@ import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
 
 public final class HttpFetcher {
-    // The catalog's address; the system property catalog.base points the app at another one.
-    public static final String BASE = System.getProperty("catalog.base", "https://v3-cinemeta.strem.io");
+    // The catalog's address: the system property catalog.base, read at each fetch, points the app
+    // at another one.
+    public static String base() {
+        return System.getProperty("catalog.base", "https://v3-cinemeta.strem.io");
+    }
+
     public static final OkHttpClient client;
     public static JsonObject cachedResult;
 

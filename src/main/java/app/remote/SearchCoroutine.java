@@ -55,7 +55,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 OkHttpClient movieClient = HttpFetcher.client;
                 // query is placed into the path unchanged.
-                JsonObject movieResponse = HttpFetcher.fetchPage(HttpFetcher.BASE + "/catalog/movie/top/search=" + this.query + ".json");
+                JsonObject movieResponse = HttpFetcher.fetchPage(HttpFetcher.base() + "/catalog/movie/top/search=" + this.query + ".json");
                 JsonElement movieMetas = movieResponse != null ? (JsonElement) movieResponse.get("metas") : null;
                 Iterable iterable = movieMetas instanceof JsonArray ? (JsonArray) movieMetas : null;
                 // A failed fetch or a missing or non-array "metas" gives an empty list.
@@ -77,7 +77,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Ob
             default:
                 ResultKt.throwOnFailure(result);
                 OkHttpClient seriesClient = HttpFetcher.client;
-                JsonObject seriesResponse = HttpFetcher.fetchPage(HttpFetcher.BASE + "/catalog/series/top/search=" + this.query + ".json");
+                JsonObject seriesResponse = HttpFetcher.fetchPage(HttpFetcher.base() + "/catalog/series/top/search=" + this.query + ".json");
                 JsonElement seriesMetas = seriesResponse != null ? (JsonElement) seriesResponse.get("metas") : null;
                 Iterable iterable2 = seriesMetas instanceof JsonArray ? (JsonArray) seriesMetas : null;
                 if (iterable2 == null) {
