@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -21,9 +23,24 @@ import l2.q1_2
 import l2.s2_2
 import l2.y1_2
 
-import app.remote.FetchTask
-import app.remote.LibraryItem
-import app.remote.SearchTask
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+
+import app.remote.CinemetaFetchCoroutine
+import app.remote.SearchCoroutine
+import app.remote.Title
+import app.remote.TitleMapper
 
 import q.d2_2
 import q.j2_2
@@ -38,7 +55,7 @@ import u0.u1_2
  * the slot fields carry captured values and locals across suspensions; what each slot holds
  * depends on kind.
  */
-class f0_2 : n6.i_2, v6.e_2 {
+class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Starts at 0 for a fresh run. Every body sets it before a suspending call, so a resume
      * continues at that step; any value a body does not expect throws IllegalStateException.
@@ -68,7 +85,7 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * Kind 1. slotK stays null here; o fills it with the receiver before r runs.
      */
-    constructor(lifecycle: v_2, minState: o_2, block: d4.b_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(lifecycle: v_2, minState: o_2, block: d4.b_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 1
         slotL = lifecycle
         slotM = minState
@@ -80,22 +97,22 @@ class f0_2 : n6.i_2, v6.e_2 {
      * returns because neither body returns a value: 7 always ends in a throw and 13 only leaves
      * its loop to suspend.
      */
-    override fun g(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (kind) {
-            2 -> return (o(receiver as i7.h_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-            4 -> return (o(receiver as i7.d0_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
+            2 -> return (create(receiver as i7.h_2, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            4 -> return (create(receiver as i7.d0_2, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
             // The result is discarded and COROUTINE_SUSPENDED is reported in its place.
             7 -> {
-                (o(receiver as l2.j0_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-                return m6.a_2.COROUTINE_SUSPENDED
+                (create(receiver as l2.j0_2, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
             }
             13 -> {
-                (o(receiver as f7.v_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-                return m6.a_2.COROUTINE_SUSPENDED
+                (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
             }
             0, 1, 3, 5, 6, 8, 9, 10, 11, 12, 14, 15, 16 ->
-                return (o(receiver as f7.v_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-            else -> return (o(receiver as f7.v_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
+                return (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            else -> return (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -104,7 +121,8 @@ class f0_2 : n6.i_2, v6.e_2 {
      * locals. The receiver goes into slotK for kinds 1, 2, 4, 6, 7 and 15, into slotL for 9 and
      * 16, and into slotJ for 13. All other kinds ignore it.
      */
-    override fun o(value: Any?, continuation: l6.c_2?): l6.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
         when (kind) {
             0 -> return f0_2(slotM as n7.c_2, slotL as d4.b_2, continuation)
             1 -> {
@@ -142,8 +160,8 @@ class f0_2 : n6.i_2, v6.e_2 {
                 lambda.slotL = value
                 return lambda
             }
-            10 -> return f0_2(slotJ as LibraryItem, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 10)
-            11 -> return f0_2(slotK as u0.v0_2, slotJ as u0.v0_2, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 11)
+            10 -> return f0_2(slotJ as Title, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 10)
+            11 -> return f0_2(slotK as MutableState<Any?>, slotJ as MutableState<Any?>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 11)
             12 -> return f0_2(slotK, slotJ as m.c_2, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 12)
             13 -> {
                 val lambda = f0_2(slotL as u0.v0_2, slotM as m.e0_2, continuation)
@@ -166,13 +184,13 @@ class f0_2 : n6.i_2, v6.e_2 {
     }
 
     /**
-     * Every body rethrows nothing of its own at entry beyond what h6.a_2.e does with result.
+     * Every body rethrows nothing of its own at entry beyond what result.getOrThrow() does with result.
      * Before each suspension a body stores in slots whatever it needs after resuming.
      */
-    override fun r(result: Any?): Any? {
-        val unit: Any? = h6.y_2.a
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit: Any? = Unit
         val captured = slotM
-        val suspended: Any? = m6.a_2.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (kind) {
             // Once the lock is taken, every exit path after that releases it with g(null), whether
             // the block returns or throws.
@@ -186,7 +204,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                         }
                         mutex = slotK as n7.a_2
                         try {
-                            h6.a_2.e(result)
+                            result.getOrThrow()
                         } catch (t: Throwable) {
                             (mutex as n7.c_2).g(null)
                             throw t
@@ -196,7 +214,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                     }
                     val block = slotJ as d4.b_2
                     mutex = slotK as n7.a_2
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     try {
                         val scopeBlock = e0_2(block, null, 0)
                         // slotK holds the mutex across the suspension so that state 2 releases the
@@ -212,7 +230,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                         throw t
                     }
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     val lock = captured as n7.c_2
                     val block = slotL as d4.b_2
                     slotK = lock
@@ -246,10 +264,10 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val scope = slotK as f7.v_2
+                    result.getOrThrow()
+                    val scope = slotK as CoroutineScope
                     // The whole body runs inside f7.y_2.A with this dispatcher; this coroutine
                     // only waits for it.
                     val dispatcher = k7.o_2.a.i
@@ -267,9 +285,9 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     val collector = slotK as i7.h_2
                     val block = c0.e0_2(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as h5.p_2, null, 3)
                     label = 1
@@ -289,13 +307,13 @@ class f0_2 : n6.i_2, v6.e_2 {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        h6.a_2.e(result)
-                        return result
+                        result.getOrThrow()
+                        return result.getOrThrow()
                     }
-                    h6.a_2.e(result)
-                    foregroundResult = result
+                    result.getOrThrow()
+                    foregroundResult = result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     val infoFuture = worker.a()
                     label = 1
                     foregroundResult = z4.e0_2.a(infoFuture, worker, this)
@@ -356,9 +374,9 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     // Ordinal 0 collects upstream into flow and ordinal 1 does nothing. Ordinal 2
                     // writes the initial value through flow.j, and any other ordinal throws.
                     val ordinal = (slotK as i7.d0_2).ordinal
@@ -393,19 +411,19 @@ class f0_2 : n6.i_2, v6.e_2 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         return unit
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         return unit
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     val started = slotK as i7.i0_2
                     if (started === i7.e0_2.a) {
                         label = 1
@@ -457,7 +475,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                 if (state == 2) {
                     entry = slotK as k1.q_2
                     try {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } catch (t: Throwable) {
                         // Same conditional clear as after the block, so a failure leaves no stale
                         // entry while one set by a newer run is kept.
@@ -465,14 +483,14 @@ class f0_2 : n6.i_2, v6.e_2 {
                         }
                         throw t
                     }
-                    blockResult = result
+                    blockResult = result.getOrThrow()
                 } else {
                     if (state == 1) {
                         entry = slotK as k1.q_2
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } else if (state == 0) {
-                        h6.a_2.e(result)
-                        val scope = slotK as f7.v_2
+                        result.getOrThrow()
+                        val scope = slotK as CoroutineScope
                         entry = k1.q_2(f7.y_2.m(scope.g()), (slotJ as v6.c_2).i(scope))
                         val previous = current.getAndSet(entry) as k1.q_2?
                         if (previous != null) {
@@ -516,9 +534,9 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     val scope = slotK as l2.j0_2
                     val block = c0.e0_2(scope, slotJ as v6.c_2, slotL as l0.c_2, captured as l0.p_2, null, 4)
                     label = 1
@@ -538,7 +556,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (state == 0) {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     // Set before the recomposer starts, so the pausable value is in place for the
                     // first run.
                     val pausable = (slotK as c7.f_2).e as y1_2?
@@ -550,7 +568,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                 // failure.
                 try {
                     if (state == 1) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } else {
                         label = 1
                         val block = t1_2(recomposer, null)
@@ -570,32 +588,32 @@ class f0_2 : n6.i_2, v6.e_2 {
             }
             9 -> {
                 val query = captured as String
-                val scope = slotL as f7.v_2?
+                val scope = slotL as CoroutineScope?
                 val state = label
                 val firstList: List<*>
                 val secondResult: Any?
                 if (state == 2) {
                     firstList = slotJ as List<*>
-                    h6.a_2.e(result)
-                    secondResult = result
+                    result.getOrThrow()
+                    secondResult = result.getOrThrow()
                 } else {
-                    val second: f7.b0_2
+                    val second: Deferred<Any?>
                     val firstResult: Any?
                     if (state == 1) {
-                        second = slotK as f7.c0_2
-                        h6.a_2.e(result)
-                        firstResult = result
+                        second = slotK as Deferred<Any?>
+                        result.getOrThrow()
+                        firstResult = result.getOrThrow()
                     } else if (state == 0) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         // Both tasks are started before either one is awaited, and they differ
                         // only in their last argument, 0 or 1.
-                        val first: j1_2 = f7.y_2.c(scope, null, SearchTask(query, null, 0), 3)
-                        second = f7.y_2.c(scope, null, SearchTask(query, null, 1), 3)
+                        val first: Deferred<Any?> = scope!!.async(block = SearchCoroutine(query, null, 0) as suspend CoroutineScope.() -> Any?)
+                        second = scope.async(block = SearchCoroutine(query, null, 1) as suspend CoroutineScope.() -> Any?)
                         // The scope is no longer needed once both tasks exist.
                         slotL = null
                         slotK = second
                         label = 1
-                        firstResult = first.A(this)
+                        firstResult = call { first.await() }
                         if (firstResult == suspended) {
                             return suspended
                         }
@@ -607,82 +625,82 @@ class f0_2 : n6.i_2, v6.e_2 {
                     slotK = null
                     slotJ = firstList
                     label = 2
-                    secondResult = second.v(this)
+                    secondResult = call { second.await() }
                     if (secondResult == suspended) {
                         return suspended
                     }
                 }
                 val secondList = secondResult as List<*>
                 // Interleaves both result lists, skipping missing entries.
-                val merged = y4.z_2.o()
+                val merged = createListBuilder<JsonObject>()
                 // The loop runs as many times as the longer list has entries, e.g. 3 for sizes 3
                 // and 1, so the tail of the longer list is still visited. At each index the entry
                 // from the first list comes before the one from the second.
                 val max = Math.max(firstList.size, secondList.size)
                 for (index in 0 until max) {
-                    val fromFirst = i6.l_2.g0(index, firstList) as t7.v_2?
+                    val fromFirst = firstList.getOrNull(index) as JsonObject?
                     if (fromFirst != null) {
                         merged.add(fromFirst)
                     }
-                    val fromSecond = i6.l_2.g0(index, secondList) as t7.v_2?
+                    val fromSecond = secondList.getOrNull(index) as JsonObject?
                     if (fromSecond != null) {
                         merged.add(fromSecond)
                     }
                 }
-                return y4.z_2.j(merged)
+                return build(merged)
             }
             10 -> {
                 val state = label
-                val target: u0.v0_2
+                val target: MutableState<Any?>
                 val fetched: Any?
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    target = slotK as u0.v0_2
-                    h6.a_2.e(result)
-                    fetched = result
+                    target = slotK as MutableState<Any?>
+                    result.getOrThrow()
+                    fetched = result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    target = slotL as u0.v0_2
-                    val item = slotJ as LibraryItem
-                    val source = item.source
+                    result.getOrThrow()
+                    target = slotL as MutableState<Any?>
+                    val item = slotJ as Title
+                    val source = item.type
                     val id = item.id
                     // target is kept in slotK because slotL is not read after the resume.
                     slotK = target
                     label = 1
-                    fetched = f7.y_2.A(m7.d_2.f, FetchTask(source, id, null, 0), this)
+                    fetched = call { withContext(Dispatchers.IO, CinemetaFetchCoroutine(source, id, null, 0) as suspend CoroutineScope.() -> Any?) }
                     if (fetched == suspended) {
                         return suspended
                     }
                 }
                 // The fetched value is stored before the flag in captured is set to false.
-                target.value = fetched as t7.v_2?
-                (captured as u0.v0_2).value = false
+                target.value = fetched as JsonObject?
+                (captured as MutableState<Any?>).value = false
                 return unit
             }
             11 -> {
-                val loading = slotL as u0.v0_2
-                val results = slotJ as u0.v0_2
-                val query: l2_2 = slotK as u0.v0_2
+                val loading = slotL as MutableState<Any?>
+                val results = slotJ as MutableState<Any?>
+                val query: State<Any?> = slotK as MutableState<Any?>
                 val state = label
                 val found: Any?
                 if (state == 2) {
-                    h6.a_2.e(result)
-                    found = result
+                    result.getOrThrow()
+                    found = result.getOrThrow()
                 } else {
                     if (state == 1) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } else if (state == 0) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         // When the query fails this check, results are cleared and the body
                         // returns without waiting or searching.
-                        if (c7.g_2.k0(query.value as String)) {
+                        if ((query.value as String).isBlank()) {
                             results.value = null
                             return unit
                         }
                         label = 1
-                        if (f7.y_2.g(400L, this) == suspended) {
+                        if (call { delay(400L) } == suspended) {
                             return suspended
                         }
                     } else {
@@ -693,16 +711,16 @@ class f0_2 : n6.i_2, v6.e_2 {
                     // current at that moment, not the text seen at entry.
                     val text = query.value as String
                     label = 2
-                    found = f7.y_2.A(m7.d_2.f, SuspendBlock2(text, null, 3), this)
+                    found = call { withContext(Dispatchers.IO, SuspendBlock2(text, null, 3) as suspend CoroutineScope.() -> Any?) }
                     if (found == suspended) {
                         return suspended
                     }
                 }
-                val list = found as List<t7.v_2>
-                (captured as u0.v0_2).value = list.isEmpty()
-                val items = ArrayList<LibraryItem>()
+                val list = found as List<JsonObject>
+                (captured as MutableState<Any?>).value = list.isEmpty()
+                val items = ArrayList<Title>()
                 for (element in list) {
-                    val item = LibraryItem.fromElement(element)
+                    val item = TitleMapper.toTitle(element)
                     if (item != null) {
                         items.add(item)
                     }
@@ -718,9 +736,9 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     // A target equal to the current value skips both the animation and the
                     // callback.
                     if (slotK == animatable.e.value) {
@@ -746,19 +764,19 @@ class f0_2 : n6.i_2, v6.e_2 {
             13 -> {
                 val state = label
                 val factor: w6.q_2
-                val scope: f7.v_2
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         factor = slotK as w6.q_2
-                        scope = slotJ as f7.v_2
-                        h6.a_2.e(result)
+                        scope = slotJ as CoroutineScope
+                        result.getOrThrow()
                     } else {
                         factor = slotK as w6.q_2
-                        scope = slotJ as f7.v_2
-                        h6.a_2.e(result)
+                        scope = slotJ as CoroutineScope
+                        result.getOrThrow()
                         if (factor.d == 0.0f) {
                             val flow = d5.n_2(c0.e0_2(a0.i_2(19, scope), null))
                             val predicate = m.d0_2(2, null)
@@ -771,8 +789,8 @@ class f0_2 : n6.i_2, v6.e_2 {
                         }
                     }
                 } else {
-                    h6.a_2.e(result)
-                    scope = slotJ as f7.v_2
+                    result.getOrThrow()
+                    scope = slotJ as CoroutineScope
                     // factor.d starts at 1.0f on a fresh run. A value of 0.0f after a frame makes
                     // the loop wait on the flow predicate before the next frame.
                     factor = w6.q_2()
@@ -781,7 +799,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                 // This loop has no normal exit. Each break leads to returning COROUTINE_SUSPENDED
                 // with label and slots saved, and a resume re-enters the loop.
                 while (true) {
-                    val target = slotL as u0.v0_2
+                    val target = slotL as MutableState<Any?>
                     val animation = captured as m.e0_2
                     val onFrame = c0.v_2(target, animation, factor, scope, 3)
                     slotJ = scope
@@ -817,14 +835,14 @@ class f0_2 : n6.i_2, v6.e_2 {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (state == 3) {
-                    h6.a_2.e(result)
-                    return result
+                    result.getOrThrow()
+                    return result.getOrThrow()
                 }
                 if (state == 2) {
                     mutex = slotK as n7.a_2
                     try {
-                        h6.a_2.e(result)
-                        classifier = result as TextClassifier?
+                        result.getOrThrow()
+                        classifier = result.getOrThrow() as TextClassifier?
                     } catch (t: Throwable) {
                         (mutex as n7.c_2).g(null)
                         throw t
@@ -834,9 +852,9 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state == 1) {
                         helper = slotJ as n0.q_2
                         mutex = slotK as n7.a_2
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } else {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         helper = slotL as n0.q_2
                         val lock = helper.e
                         mutex = lock
@@ -884,10 +902,10 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val scope = slotK as f7.v_2
+                    result.getOrThrow()
+                    val scope = slotK as CoroutineScope
                     val handler = q.j1_2(node)
                     val block = j2_2(scope, handler, slotL as v6.f_2, captured as c0.u_2, null)
                     label = 1
@@ -902,15 +920,15 @@ class f0_2 : n6.i_2, v6.e_2 {
             16 -> {
                 val controller = captured as q.s2_2
                 val state = label
-                val scope: f7.v_2
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        scope = slotL as f7.v_2
+                        scope = slotL as CoroutineScope
                         try {
-                            h6.a_2.e(result)
+                            result.getOrThrow()
                         } catch (t: Throwable) {
                             controller.g = null
                             throw t
@@ -918,10 +936,10 @@ class f0_2 : n6.i_2, v6.e_2 {
                     } else {
                         val target = slotJ as d2_2
                         val owner = slotK as q.s2_2
-                        scope = slotL as f7.v_2
+                        scope = slotL as CoroutineScope
                         try {
-                            h6.a_2.e(result)
-                            val event = result as q2_2
+                            result.getOrThrow()
+                            val event = result.getOrThrow() as q2_2
                             slotL = scope
                             slotK = null
                             slotJ = null
@@ -935,8 +953,8 @@ class f0_2 : n6.i_2, v6.e_2 {
                         }
                     }
                 } else {
-                    h6.a_2.e(result)
-                    scope = slotL as f7.v_2
+                    result.getOrThrow()
+                    scope = slotL as CoroutineScope
                 }
                 try {
                     // Handles queued events until the scope is no longer active.
@@ -976,10 +994,10 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
-                    captureResult = result
+                    result.getOrThrow()
+                    captureResult = result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     val callback = slotK as r2.c_2
                     val session = slotJ as ScrollCaptureSession
                     val bounds = slotL as Rect
@@ -1002,7 +1020,7 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * Argument order maps to slots K, J, L and M.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: l6.c_2?, kind: Int) : super(2, continuation) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         slotK = first
         slotJ = second
@@ -1014,7 +1032,7 @@ class f0_2 : n6.i_2, v6.e_2 {
      * Argument order maps to slots J, L and M. slotK stays null unless o fills it with the
      * receiver.
      */
-    constructor(first: Any?, second: Any?, third: Any?, continuation: l6.c_2?, kind: Int) : super(2, continuation) {
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         slotJ = first
         slotL = second
@@ -1024,25 +1042,25 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * Used by kinds 9 and 16; o puts the receiver in slotL.
      */
-    constructor(value: Any?, continuation: l6.c_2?, kind: Int) : super(2, continuation) {
+    constructor(value: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         slotM = value
     }
 
-    constructor(helper: n0.q_2, block: v6.e_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(helper: n0.q_2, block: v6.e_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 14
         slotL = helper
         // The cast throws ClassCastException when block is not an n6.i_2.
         slotM = block as n6.i_2
     }
 
-    constructor(mutex: n7.c_2, block: d4.b_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(mutex: n7.c_2, block: d4.b_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 0
         slotM = mutex
         slotL = block
     }
 
-    constructor(target: u0.v0_2, animation: m.e0_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(target: u0.v0_2, animation: m.e0_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 13
         slotL = target
         slotM = animation
@@ -1051,10 +1069,16 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * transform is cast to w6.k_2 at construction, so a wrong type fails here rather than in r.
      */
-    constructor(transform: v6.c_2, reference: AtomicReference<Any?>, block: v6.e_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(transform: v6.c_2, reference: AtomicReference<Any?>, block: v6.e_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 6
         slotJ = transform as w6.k_2
         slotL = reference
         slotM = block
     }
 }
+
+/**
+ * Makes a suspending call with this coroutine as its continuation, as the compiled code does: Kotlin
+ * source cannot hand a continuation to a suspend function itself.
+ */
+private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)

@@ -24,9 +24,11 @@ import app.scrolling.CacheOwner
 import app.scrolling.ScrollTarget
 import app.util.ReceiverUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import java.net.URLEncoder
@@ -125,7 +127,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 stage = 1
                 // Returns the call's result directly. COROUTINE_SUSPENDED passes through to the
                 // caller.
-                return f7.y_2.f(androidx.lifecycle.f0_2(encoded, null, 9), this)
+                return call { coroutineScope(androidx.lifecycle.f0_2(encoded, null, 9) as suspend CoroutineScope.() -> Any?) }
             }
             4 -> {
                 if (stage != 0) {
@@ -353,3 +355,9 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/**
+ * Makes a suspending call with this coroutine as its continuation, as the compiled code does: Kotlin
+ * source cannot hand a continuation to a suspend function itself.
+ */
+private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
