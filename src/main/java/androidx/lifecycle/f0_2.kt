@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeUiApi::class, ExperimentalComposeApi::class)
 
 package androidx.lifecycle
 
@@ -7,21 +8,84 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.gestures.AnimationSpeed
+import androidx.compose.foundation.gestures.AnimationThreshold
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.SessionMutex
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.MotionDurationScaleImpl
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.unit.IntRect
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.DirectExecutor
+import androidx.concurrent.futures.ToContinuation
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.awaitWithin
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.SerialExecutorImpl
+import androidx.work.impl.utils.TAG
+import androidx.work.impl.utils.WorkForegroundUpdater
+import com.google.common.util.concurrent.ListenableFuture
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import kotlinx.coroutines.flow.internal.NopCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.withTimeoutOrNull
 
 import app.gesture.SuspendBlock2
 
-import f7.c1_2
-import f7.j1_2
 
 import java.util.UUID
+import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
-import l2.q1_2
-import l2.s2_2
-import l2.y1_2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -42,13 +106,6 @@ import app.remote.SearchCoroutine
 import app.remote.Title
 import app.remote.TitleMapper
 
-import q.d2_2
-import q.j2_2
-import q.q2_2
-
-import u0.l2_2
-import u0.t1_2
-import u0.u1_2
 
 /**
  * Each instance runs one of the bodies in r, chosen by kind. label records where to resume, and
@@ -85,7 +142,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Kind 1. slotK stays null here; o fills it with the receiver before r runs.
      */
-    constructor(lifecycle: v_2, minState: o_2, block: d4.b_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(lifecycle: Lifecycle, minState: Lifecycle.State, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 1
         slotL = lifecycle
         slotM = minState
@@ -99,11 +156,11 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (kind) {
-            2 -> return (create(receiver as i7.h_2, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
-            4 -> return (create(receiver as i7.d0_2, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            2 -> return (create(receiver as FlowCollector<*>, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            4 -> return (create(receiver as SharingCommand, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
             // The result is discarded and COROUTINE_SUSPENDED is reported in its place.
             7 -> {
-                (create(receiver as l2.j0_2, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                (create(receiver as PlatformTextInputSession, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
             13 -> {
@@ -124,37 +181,37 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         when (kind) {
-            0 -> return f0_2(slotM as n7.c_2, slotL as d4.b_2, continuation)
+            0 -> return f0_2(slotM as MutexImpl, slotL as Function2<Any?, Any?, Any?>, continuation)
             1 -> {
-                val lambda = f0_2(slotL as v_2, slotM as o_2, slotJ as d4.b_2, continuation)
+                val lambda = f0_2(slotL as Lifecycle, slotM as Lifecycle.State, slotJ as Function2<Any?, Any?, Any?>, continuation)
                 lambda.slotK = value
                 return lambda
             }
             // The five- and four-argument constructors put their arguments back into the same
             // slots they are read from here, so a slot keeps its meaning in the copy.
             2 -> {
-                val lambda = f0_2(slotJ as WorkDatabase_Impl, slotL as Array<String>, slotM as h5.p_2, continuation, 2)
+                val lambda = f0_2(slotJ as WorkDatabase_Impl, slotL as Array<String>, slotM as Callable<Any?>, continuation, 2)
                 lambda.slotK = value
                 return lambda
             }
-            3 -> return f0_2(slotK as y4.t_2, slotJ as h5.o_2, slotL as i5.n_2, slotM as Context, continuation, 3)
+            3 -> return f0_2(slotK as ListenableWorker, slotJ as WorkSpec, slotL as WorkForegroundUpdater, slotM as Context, continuation, 3)
             4 -> {
-                val lambda = f0_2(slotJ as i7.g_2, slotL as i7.l0_2, slotM as Float?, continuation, 4)
+                val lambda = f0_2(slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 4)
                 lambda.slotK = value
                 return lambda
             }
-            5 -> return f0_2(slotK as i7.i0_2, slotJ as i7.g_2, slotL as i7.l0_2, slotM as Float?, continuation, 5)
+            5 -> return f0_2(slotK as SharingStarted, slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 5)
             6 -> {
-                val lambda = f0_2(slotJ as v6.c_2, slotL as AtomicReference<Any?>, slotM as v6.e_2, continuation)
+                val lambda = f0_2(slotJ as Function1<Any?, Any?>, slotL as AtomicReference<Any?>, slotM as Function2<Any?, Any?, Any?>, continuation)
                 lambda.slotK = value
                 return lambda
             }
             7 -> {
-                val lambda = f0_2(slotJ as v6.c_2, slotL as l0.c_2, slotM as l0.p_2, continuation, 7)
+                val lambda = f0_2(slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, slotM as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, continuation, 7)
                 lambda.slotK = value
                 return lambda
             }
-            8 -> return f0_2(slotK as c7.f_2, slotJ as u1_2, slotL as t_2, slotM as s2_2, continuation, 8)
+            8 -> return f0_2(slotK as Ref.ObjectRef<*>, slotJ as Recomposer, slotL as LifecycleOwner, slotM as LifecycleEventObserver, continuation, 8)
             9 -> {
                 val lambda = f0_2(slotM as String, continuation, 9)
                 lambda.slotL = value
@@ -162,24 +219,24 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             10 -> return f0_2(slotJ as Title, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 10)
             11 -> return f0_2(slotK as MutableState<Any?>, slotJ as MutableState<Any?>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 11)
-            12 -> return f0_2(slotK, slotJ as m.c_2, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 12)
+            12 -> return f0_2(slotK, slotJ as Animatable<Any?, AnimationVector>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 12)
             13 -> {
-                val lambda = f0_2(slotL as u0.v0_2, slotM as m.e0_2, continuation)
+                val lambda = f0_2(slotL as MutableState<Any?>, slotM as InfiniteTransition, continuation)
                 lambda.slotJ = value
                 return lambda
             }
-            14 -> return f0_2(slotL as n0.q_2, slotM as v6.e_2, continuation)
+            14 -> return f0_2(slotL as PlatformSelectionBehaviorsImpl, slotM as Function2<Any?, Any?, Any?>, continuation)
             15 -> {
-                val lambda = f0_2(slotJ as e2.a0_2, slotL as v6.f_2, slotM as c0.u_2, continuation, 15)
+                val lambda = f0_2(slotJ as PointerInputScope, slotL as Function3<Any?, Any?, Any?, Any?>, slotM as Function1<Any?, Any?>, continuation, 15)
                 lambda.slotK = value
                 return lambda
             }
             16 -> {
-                val lambda = f0_2(slotM as q.s2_2, continuation, 16)
+                val lambda = f0_2(slotM as MouseWheelScrollingLogic, continuation, 16)
                 lambda.slotL = value
                 return lambda
             }
-            else -> return f0_2(slotK as r2.c_2, slotJ as ScrollCaptureSession, slotL as Rect, slotM as Consumer<Any?>, continuation, 17)
+            else -> return f0_2(slotK as ComposeScrollCaptureCallback, slotJ as ScrollCaptureSession, slotL as Rect, slotM as Consumer<Any?>, continuation, 17)
         }
     }
 
@@ -196,24 +253,24 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // the block returns or throws.
             0 -> {
                 val state = label
-                val mutex: n7.a_2
+                val mutex: Mutex
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        mutex = slotK as n7.a_2
+                        mutex = slotK as Mutex
                         try {
                             result.getOrThrow()
                         } catch (t: Throwable) {
-                            (mutex as n7.c_2).g(null)
+                            (mutex as MutexImpl).unlock(null)
                             throw t
                         }
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         return unit
                     }
-                    val block = slotJ as d4.b_2
-                    mutex = slotK as n7.a_2
+                    val block = slotJ as Function2<Any?, Any?, Any?>
+                    mutex = slotK as Mutex
                     result.getOrThrow()
                     try {
                         val scopeBlock = e0_2(block, null, 0)
@@ -222,23 +279,23 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         slotK = mutex
                         slotJ = null
                         label = 2
-                        if (f7.y_2.f(scopeBlock, this) == suspended) {
+                        if (call { coroutineScope(scopeBlock as suspend CoroutineScope.() -> Any?) } == suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 } else {
                     result.getOrThrow()
-                    val lock = captured as n7.c_2
-                    val block = slotL as d4.b_2
+                    val lock = captured as MutexImpl
+                    val block = slotL as Function2<Any?, Any?, Any?>
                     slotK = lock
                     slotJ = block
                     // Set before lock.e, so a resume after waiting for the lock continues with the
                     // block at state 1.
                     label = 1
-                    if (lock.e(this) == suspended) {
+                    if (call { lock.lock(null) } == suspended) {
                         return suspended
                     }
                     mutex = lock
@@ -247,15 +304,15 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         slotK = mutex
                         slotJ = null
                         label = 2
-                        if (f7.y_2.f(scopeBlock, this) == suspended) {
+                        if (call { coroutineScope(scopeBlock as suspend CoroutineScope.() -> Any?) } == suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 }
-                (mutex as n7.c_2).g(null)
+                (mutex as MutexImpl).unlock(null)
                 return unit
             }
             1 -> {
@@ -270,10 +327,10 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = slotK as CoroutineScope
                     // The whole body runs inside f7.y_2.A with this dispatcher; this coroutine
                     // only waits for it.
-                    val dispatcher = k7.o_2.a.i
-                    val block = h0_2(slotL as v_2, captured as o_2, scope, slotJ as d4.b_2, null, 0)
+                    val dispatcher = Dispatchers.Main.immediate
+                    val block = h0_2(slotL as Lifecycle, captured as Lifecycle.State, scope, slotJ as Function2<Any?, Any?, Any?>, null, 0)
                     label = 1
-                    if (f7.y_2.A(dispatcher, block, this) == suspended) {
+                    if (call { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
                     }
                 }
@@ -288,18 +345,18 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val collector = slotK as i7.h_2
-                    val block = c0.e0_2(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as h5.p_2, null, 3)
+                    val collector = slotK as FlowCollector<*>
+                    val block = c0.e0_2(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as Callable<Any?>, null, 3)
                     label = 1
-                    if (f7.y_2.f(block, this) == suspended) {
+                    if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
                     }
                 }
                 return unit
             }
             3 -> {
-                val workerClassName = (slotJ as h5.o_2).c
-                val worker = slotK as y4.t_2
+                val workerClassName = (slotJ as WorkSpec).workerClassName
+                val worker = slotK as ListenableWorker
                 val state = label
                 val foregroundResult: Any?
                 if (state != 0) {
@@ -314,9 +371,9 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     foregroundResult = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val infoFuture = worker.a()
+                    val infoFuture = worker.foregroundInfoAsync
                     label = 1
-                    foregroundResult = z4.e0_2.a(infoFuture, worker, this)
+                    foregroundResult = call { infoFuture.awaitWithin(worker) }
                     if (foregroundResult == suspended) {
                         return suspended
                     }
@@ -324,20 +381,20 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // A null here means the worker gave no foreground info. For a workerClassName of
                 // "a.B" the message reads "Worker was marked important (a.B) but did not provide
                 // ForegroundInfo".
-                val foregroundInfo = foregroundResult as y4.l_2?
+                val foregroundInfo = foregroundResult as ForegroundInfo?
                 if (foregroundInfo == null) {
                     val message = a3.p_2.l("Worker was marked important (", workerClassName,
                             ") but did not provide ForegroundInfo")
                     throw IllegalStateException(message)
                 }
-                val tag = i5.l_2.a
-                y4.u_2.e().a(tag, "Updating notification for $workerClassName")
-                val updater = slotL as i5.n_2
+                val tag = TAG
+                Logger.get().debug(tag, "Updating notification for $workerClassName")
+                val updater = slotL as WorkForegroundUpdater
                 val context = captured as Context
-                val id: UUID = worker.b.a
-                val executor = updater.a.d as i4.s_2
+                val id: UUID = worker.id
+                val executor = updater.mTaskExecutor.serialTaskExecutor as SerialExecutorImpl
                 val task = i5.m_2(updater, id, foregroundInfo, context, 0)
-                val future: l3.l_2 = e8.d_2.z(y.w0_2(1, executor, task))
+                val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(y.w0_2(1, executor, task))
                 // Set before waiting, so when the listener resumes this coroutine, state 2 returns
                 // the future's value unchanged as the result.
                 label = 2
@@ -345,7 +402,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val awaited: Any?
                 if (future.isDone()) {
                     try {
-                        awaited = l3.h_2.f(future)
+                        awaited = AbstractResolvableFuture.getUninterruptibly(future)
                     } catch (e: ExecutionException) {
                         // Rethrows the underlying failure rather than the ExecutionException
                         // wrapper. An exception with no cause is replaced by h6.f_2.
@@ -353,22 +410,22 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (cause != null) {
                             throw cause
                         }
-                        val missingCause = h6.f_2()
-                        w6.j_2.j(missingCause, w6.j_2::class.java.name)
+                        val missingCause = KotlinNullPointerException()
+                        Intrinsics.sanitizeStackTrace(missingCause, Intrinsics::class.java.name)
                         throw missingCause
                     }
                 } else {
                     // The listener runs on l3.m_2.INSTANCE and resumes this cancellable once the
                     // future completes.
-                    val cancellable = f7.h_2(1, h5.f_2.x(this))
-                    future.a(l3.o_2(future, cancellable, 0), l3.m_2.INSTANCE)
-                    cancellable.w(e2.l0_2(13, future))
-                    awaited = cancellable.t()
+                    val cancellable = CancellableContinuationImpl(this.intercepted(), 1)
+                    future.addListener(ToContinuation(future, cancellable), DirectExecutor.INSTANCE)
+                    cancellable.invokeOnCancellation(e2.l0_2(13, future))
+                    awaited = cancellable.getResult()
                 }
                 return awaited
             }
             4 -> {
-                val flow = slotL as i7.l0_2
+                val flow = slotL as MutableStateFlow<Any?>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -379,22 +436,22 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // Ordinal 0 collects upstream into flow and ordinal 1 does nothing. Ordinal 2
                     // writes the initial value through flow.j, and any other ordinal throws.
-                    val ordinal = (slotK as i7.d0_2).ordinal
+                    val ordinal = (slotK as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw f7.p_2()
+                                throw NoWhenBranchMatchedException()
                             }
                             val initial = captured as Float?
-                            if ((initial as Any?) === i7.b0_2.a) {
+                            if ((initial as Any?) === NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            flow.j(null, initial)
+                            flow.tryEmit(initial)
                         }
                     } else {
-                        val upstream = slotJ as i7.g_2
+                        val upstream = slotJ as Flow<Any?>
                         label = 1
-                        if (upstream.a(flow, this) == suspended) {
+                        if (call { upstream.collect(flow) } == suspended) {
                             return suspended
                         }
                     }
@@ -406,8 +463,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // and 3). Anything else drives collection through commands (state 4). States 1, 3 and
             // 4 only finish.
             5 -> {
-                val upstream = slotJ as i7.g_2
-                val flow = slotL as i7.l0_2
+                val upstream = slotJ as Flow<Any?>
+                val flow = slotL as MutableStateFlow<Any?>
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -424,42 +481,42 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val started = slotK as i7.i0_2
-                    if (started === i7.e0_2.a) {
+                    val started = slotK as SharingStarted
+                    if (started === SharingStarted.Eagerly) {
                         label = 1
-                        if (upstream.a(flow, this) == suspended) {
+                        if (call { upstream.collect(flow) } == suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    if (started !== i7.e0_2.b) {
-                        val subscriptionCount = flow.h()
+                    if (started !== SharingStarted.Lazily) {
+                        val subscriptionCount = flow.subscriptionCount
                         val command = i7.g0_2(started, null)
-                        val context = l6.i_2.d
-                        val overflow = h7.a_2.SUSPEND
-                        val commands = j7.j_2(command, subscriptionCount, context, -2, overflow)
+                        val context = EmptyCoroutineContext
+                        val overflow = BufferOverflow.SUSPEND
+                        val commands = ChannelFlowTransformLatest(command as suspend FlowCollector<Any?>.(Any?) -> Unit, subscriptionCount, context, -2, overflow)
                         val predicate = i7.h0_2(2, null, 0)
-                        val distinctCommands = i7.b0_2.f(i7.b0_2.f(i7.m_2(commands, predicate, 1)))
+                        val distinctCommands = commands.dropWhile(predicate as suspend (Any?) -> Boolean).distinctUntilChanged().distinctUntilChanged()
                         // The collector is a kind-4 instance, so each command derived from started
                         // and the subscription count reaches the ordinal switch in that body.
                         val collector = f0_2(upstream, flow, captured as Float?, null, 4)
                         label = 4
                         val latest = i7.p_2(collector, null)
-                        val collected = i7.b0_2.d(j7.j_2(latest, distinctCommands, context, -2, overflow), 0).a(j7.s_2.d, this)
+                        val collected = call { ChannelFlowTransformLatest(latest as suspend FlowCollector<Any?>.(Any?) -> Unit, distinctCommands, context, -2, overflow).buffer(0).collect(NopCollector) }
                         if (collected == suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    val subscriptionCount = flow.h()
+                    val subscriptionCount = flow.subscriptionCount
                     val predicate = i7.t_2(2, null)
                     label = 2
-                    if (i7.b0_2.h(subscriptionCount, predicate, this) == suspended) {
+                    if (call { subscriptionCount.first(predicate as suspend (Int) -> Boolean) } == suspended) {
                         return suspended
                     }
                 }
                 label = 3
-                if (upstream.a(flow, this) != suspended) {
+                if (call { upstream.collect(flow) } != suspended) {
                     return unit
                 }
                 return suspended
@@ -470,10 +527,10 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> {
                 val current = slotL as AtomicReference<Any?>
                 val state = label
-                val entry: k1.q_2
+                val entry: SessionMutex.Session<Any?>
                 var blockResult: Any?
                 if (state == 2) {
-                    entry = slotK as k1.q_2
+                    entry = slotK as SessionMutex.Session<Any?>
                     try {
                         result.getOrThrow()
                     } catch (t: Throwable) {
@@ -486,19 +543,19 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     blockResult = result.getOrThrow()
                 } else {
                     if (state == 1) {
-                        entry = slotK as k1.q_2
+                        entry = slotK as SessionMutex.Session<Any?>
                         result.getOrThrow()
                     } else if (state == 0) {
                         result.getOrThrow()
                         val scope = slotK as CoroutineScope
-                        entry = k1.q_2(f7.y_2.m(scope.g()), (slotJ as v6.c_2).i(scope))
-                        val previous = current.getAndSet(entry) as k1.q_2?
+                        entry = SessionMutex.Session<Any?>(scope.coroutineContext.job, (slotJ as Function1<Any?, Any?>).invoke(scope))
+                        val previous = current.getAndSet(entry) as SessionMutex.Session<Any?>?
                         if (previous != null) {
-                            val job: c1_2 = previous.a
+                            val job: Job = previous.job
                             slotK = entry
                             label = 1
-                            job.d(null)
-                            if (job.r(this) == suspended) {
+                            job.cancel(null)
+                            if (call { job.join() } == suspended) {
                                 return suspended
                             }
                         }
@@ -506,13 +563,13 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val block = captured as v6.e_2
-                        val input = entry.b
+                        val block = captured as Function2<Any?, Any?, Any?>
+                        val input = entry.value
                         // slotK keeps the entry so the clear at state 2 compares against this
                         // run's own entry.
                         slotK = entry
                         label = 2
-                        blockResult = block.g(input, this)
+                        blockResult = block.invoke(input, this)
                         if (blockResult == suspended) {
                             return suspended
                         }
@@ -537,20 +594,20 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = slotK as l2.j0_2
-                    val block = c0.e0_2(scope, slotJ as v6.c_2, slotL as l0.c_2, captured as l0.p_2, null, 4)
+                    val scope = slotK as PlatformTextInputSession
+                    val block = c0.e0_2(scope, slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 4)
                     label = 1
-                    if (f7.y_2.f(block, this) == suspended) {
+                    if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
                     }
                 }
                 // Whenever the block returns, this body ends with a throw.
-                throw f7.p_2()
+                throw KotlinNothingValueException()
             }
             8 -> {
-                val listener = captured as s2_2
-                val owner = slotL as t_2
-                val recomposer = slotJ as u1_2
+                val listener = captured as LifecycleEventObserver
+                val owner = slotL as LifecycleOwner
+                val recomposer = slotJ as Recomposer
                 val state = label
                 if (state != 0 && state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -559,9 +616,10 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // Set before the recomposer starts, so the pausable value is in place for the
                     // first run.
-                    val pausable = (slotK as c7.f_2).e as y1_2?
+                    val pausable = (slotK as Ref.ObjectRef<*>).element as MotionDurationScaleImpl?
                     if (pausable != null) {
-                        pausable.e = f7.y_2.a(recomposer.x)
+                        // The app's Compose set pausable.e here from a Recomposer member that the
+                        // pinned Compose (1.9.0) does not have: pausable.e = f7.y_2.a(recomposer.x)
                     }
                 }
                 // The listener is removed through owner.f().f on both normal completion and
@@ -571,19 +629,19 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                     } else {
                         label = 1
-                        val block = t1_2(recomposer, null)
-                        val context = e!!
-                        val frameClock: l2.p0 = u0.p_2.r(context)
-                        val recomposed = f7.y_2.A(recomposer.a, c0.e0_2(recomposer, block, frameClock, null, 9), this)
+                        val block = u0.t1_2(recomposer, null)
+                        val context = this.context
+                        val frameClock: MonotonicFrameClock = context.monotonicFrameClock
+                        val recomposed = call { withContext(recomposer.broadcastFrameClock, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
                         if (recomposed == suspended) {
                             return suspended
                         }
                     }
                 } catch (t: Throwable) {
-                    owner.f().f(listener)
+                    owner.lifecycle.removeObserver(listener)
                     throw t
                 }
-                owner.f().f(listener)
+                owner.lifecycle.removeObserver(listener)
                 return unit
             }
             9 -> {
@@ -730,7 +788,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             12 -> {
-                val animatable = slotJ as m.c_2
+                val animatable = slotJ as Animatable<Any?, AnimationVector>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -741,49 +799,49 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // A target equal to the current value skips both the animation and the
                     // callback.
-                    if (slotK == animatable.e.value) {
+                    if (slotK == animatable.targetValue) {
                         return unit
                     }
                     val target = slotK
-                    val specState: l2_2 = slotL as u0.v0_2
-                    val spec = specState.value as m.j_2
+                    val specState: State<Any?> = slotL as MutableState<Any?>
+                    val spec = specState.value as AnimationSpec<Any?>
                     label = 1
-                    if (m.c_2.c(animatable, target, spec, null, this, 12) == suspended) {
+                    if (call { animatable.animateTo(target, spec) } == suspended) {
                         return suspended
                     }
                 }
                 // The callback is read after the animation finishes, so the latest one in captured
                 // is called, and a null callback is skipped.
-                val callbackState: l2_2 = captured as u0.v0_2
-                val callback = callbackState.value as v6.c_2?
+                val callbackState: State<Any?> = captured as MutableState<Any?>
+                val callback = callbackState.value as Function1<Any?, Any?>?
                 if (callback != null) {
-                    callback.i(animatable.d())
+                    callback.invoke(animatable.value)
                 }
                 return unit
             }
             13 -> {
                 val state = label
-                val factor: w6.q_2
+                val factor: Ref.FloatRef
                 val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        factor = slotK as w6.q_2
+                        factor = slotK as Ref.FloatRef
                         scope = slotJ as CoroutineScope
                         result.getOrThrow()
                     } else {
-                        factor = slotK as w6.q_2
+                        factor = slotK as Ref.FloatRef
                         scope = slotJ as CoroutineScope
                         result.getOrThrow()
-                        if (factor.d == 0.0f) {
-                            val flow = d5.n_2(c0.e0_2(a0.i_2(19, scope), null))
+                        if (factor.element == 0.0f) {
+                            val flow = snapshotFlow(a0.i_2(19, scope) as () -> Float)
                             val predicate = m.d0_2(2, null)
                             slotJ = scope
                             slotK = factor
                             label = 2
-                            if (i7.b0_2.h(flow, predicate, this) == suspended) {
+                            if (call { flow.first(predicate as suspend (Float) -> Boolean) } == suspended) {
                                 return suspended
                             }
                         }
@@ -791,33 +849,33 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     scope = slotJ as CoroutineScope
-                    // factor.d starts at 1.0f on a fresh run. A value of 0.0f after a frame makes
+                    // factor.element starts at 1.0f on a fresh run. A value of 0.0f after a frame makes
                     // the loop wait on the flow predicate before the next frame.
-                    factor = w6.q_2()
-                    factor.d = 1.0f
+                    factor = Ref.FloatRef()
+                    factor.element = 1.0f
                 }
                 // This loop has no normal exit. Each break leads to returning COROUTINE_SUSPENDED
                 // with label and slots saved, and a resume re-enters the loop.
                 while (true) {
                     val target = slotL as MutableState<Any?>
-                    val animation = captured as m.e0_2
+                    val animation = captured as InfiniteTransition
                     val onFrame = c0.v_2(target, animation, factor, scope, 3)
                     slotJ = scope
                     slotK = factor
                     label = 1
-                    if (h().J(q1_2.d) != null) {
+                    if (context.get(InfiniteAnimationPolicy.Key) != null) {
                         throw ClassCastException()
                     }
-                    if (u0.p_2.r(h()).a(onFrame, this) == suspended) {
+                    if (call { context.monotonicFrameClock.withFrameNanos(onFrame as (Long) -> Any?) } == suspended) {
                         break
                     }
-                    if (factor.d == 0.0f) {
-                        val flow = d5.n_2(c0.e0_2(a0.i_2(19, scope), null))
+                    if (factor.element == 0.0f) {
+                        val flow = snapshotFlow(a0.i_2(19, scope) as () -> Float)
                         val predicate = m.d0_2(2, null)
                         slotJ = scope
                         slotK = factor
                         label = 2
-                        if (i7.b0_2.h(flow, predicate, this) == suspended) {
+                        if (call { flow.first(predicate as suspend (Float) -> Boolean) } == suspended) {
                             break
                         }
                     }
@@ -829,7 +887,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // held.
             14 -> {
                 val state = label
-                val mutex: n7.a_2
+                val mutex: Mutex
                 var classifier: TextClassifier?
                 if (state != 0 && state != 1 && state != 2 && state != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -839,34 +897,34 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return result.getOrThrow()
                 }
                 if (state == 2) {
-                    mutex = slotK as n7.a_2
+                    mutex = slotK as Mutex
                     try {
                         result.getOrThrow()
                         classifier = result.getOrThrow() as TextClassifier?
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 } else {
-                    val helper: n0.q_2
+                    val helper: PlatformSelectionBehaviorsImpl
                     if (state == 1) {
-                        helper = slotJ as n0.q_2
-                        mutex = slotK as n7.a_2
+                        helper = slotJ as PlatformSelectionBehaviorsImpl
+                        mutex = slotK as Mutex
                         result.getOrThrow()
                     } else {
                         result.getOrThrow()
-                        helper = slotL as n0.q_2
-                        val lock = helper.e
+                        helper = slotL as PlatformSelectionBehaviorsImpl
+                        val lock = helper.mutex
                         mutex = lock
                         slotK = mutex
                         slotJ = helper
                         label = 1
-                        if (lock.e(this) == suspended) {
+                        if (call { lock.lock(null) } == suspended) {
                             return suspended
                         }
                     }
                     try {
-                        classifier = helper.f
+                        classifier = helper.textClassificationSession
                         // Creates a new classifier when none exists or the cached one was destroyed.
                         if (classifier == null || classifier.isDestroyed) {
                             val create = l5.c1_2(helper, null, 1)
@@ -875,28 +933,28 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 2
                             // created may be null; a null classifier is passed on to the block as
                             // it is.
-                            val created = f7.y_2.B(300L, create, this)
+                            val created = call { withTimeoutOrNull(300L, create as suspend CoroutineScope.() -> Any?) }
                             if (created == suspended) {
                                 return suspended
                             }
                             classifier = created as TextClassifier?
                         }
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 }
-                (mutex as n7.c_2).g(null)
+                (mutex as MutexImpl).unlock(null)
                 // Runs after g(null), outside the locked section.
-                val block = e0_2(classifier, captured as v6.e_2, null)
+                val block = e0_2(classifier, captured as Function2<Any?, Any?, Any?>, null)
                 slotK = null
                 slotJ = null
                 label = 3
                 // label 3 makes a resume return the value of f7.y_2.B unchanged.
-                return f7.y_2.B(200L, block, this)
+                return call { withTimeoutOrNull(200L, block as suspend CoroutineScope.() -> Any?) }
             }
             15 -> {
-                val node = slotJ as e2.a0_2
+                val node = slotJ as PointerInputScope
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -906,10 +964,10 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = slotK as CoroutineScope
-                    val handler = q.j1_2(node)
-                    val block = j2_2(scope, handler, slotL as v6.f_2, captured as c0.u_2, null)
+                    val handler = PressGestureScopeImpl(node)
+                    val block = q.j2_2(scope, handler, slotL as Function3<Any?, Any?, Any?, Any?>, captured as Function1<Any?, Any?>, null)
                     label = 1
-                    if (h5.f_2.i(node, block, this) == suspended) {
+                    if (call { node.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) } == suspended) {
                         return suspended
                     }
                 }
@@ -918,7 +976,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Receives and handles one event at a time while the scope is active. controller.g is
             // cleared on every exit, including failure.
             16 -> {
-                val controller = captured as q.s2_2
+                val controller = captured as MouseWheelScrollingLogic
                 val state = label
                 val scope: CoroutineScope
                 if (state != 0) {
@@ -930,25 +988,25 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             result.getOrThrow()
                         } catch (t: Throwable) {
-                            controller.g = null
+                            controller.receivingMouseWheelEventsJob = null
                             throw t
                         }
                     } else {
-                        val target = slotJ as d2_2
-                        val owner = slotK as q.s2_2
+                        val target = slotJ as ScrollingLogic
+                        val owner = slotK as MouseWheelScrollingLogic
                         scope = slotL as CoroutineScope
                         try {
                             result.getOrThrow()
-                            val event = result.getOrThrow() as q2_2
+                            val event = result.getOrThrow() as MouseWheelScrollingLogic.MouseWheelScrollDelta
                             slotL = scope
                             slotK = null
                             slotJ = null
                             label = 2
-                            if (q.s2_2.c(owner, target, event, this) == suspended) {
+                            if (call { with(owner) { target.dispatchMouseWheelScroll(event, owner.density.run { AnimationThreshold.toPx() }, owner.density.run { AnimationSpeed.toPx() }) } } == suspended) {
                                 return suspended
                             }
                         } catch (t: Throwable) {
-                            controller.g = null
+                            controller.receivingMouseWheelEventsJob = null
                             throw t
                         }
                     }
@@ -958,33 +1016,33 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 try {
                     // Handles queued events until the scope is no longer active.
-                    while (f7.y_2.r(scope.g())) {
+                    while (scope.coroutineContext.isActive) {
                         // controller.a and controller.f are read again on each pass rather than
                         // cached across iterations.
-                        val target = controller.a
-                        val channel = controller.f
+                        val target = controller.scrollingLogic
+                        val channel = controller.channel
                         slotL = scope
                         slotK = controller
                         slotJ = target
                         label = 1
-                        val received = channel.l(this)
+                        val received = call { channel.receive() }
                         if (received == suspended) {
                             return suspended
                         }
-                        val event = received as q2_2
+                        val event = received as MouseWheelScrollingLogic.MouseWheelScrollDelta
                         slotL = scope
                         slotK = null
                         slotJ = null
                         label = 2
-                        if (q.s2_2.c(controller, target, event, this) == suspended) {
+                        if (call { with(controller) { target.dispatchMouseWheelScroll(event, controller.density.run { AnimationThreshold.toPx() }, controller.density.run { AnimationSpeed.toPx() }) } } == suspended) {
                             return suspended
                         }
                     }
                 } catch (t: Throwable) {
-                    controller.g = null
+                    controller.receivingMouseWheelEventsJob = null
                     throw t
                 }
-                controller.g = null
+                controller.receivingMouseWheelEventsJob = null
                 return unit
             }
             else -> {
@@ -998,20 +1056,20 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     captureResult = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val callback = slotK as r2.c_2
+                    val callback = slotK as ComposeScrollCaptureCallback
                     val session = slotJ as ScrollCaptureSession
                     val bounds = slotL as Rect
                     // The Rect is copied field by field, in left, top, right, bottom order.
-                    val rect = h3.k_2(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                    val rect = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     label = 1
-                    captureResult = r2.c_2.a(callback, session, rect, this)
+                    captureResult = call { callback.onScrollCaptureImageRequest(session, rect) }
                     if (captureResult == suspended) {
                         return suspended
                     }
                 }
                 // The capture result is handed to the Consumer only after r1.y_2.y converts it.
-                val captured2 = captureResult as h3.k_2
-                (captured as Consumer<Any?>).accept(r1.y_2.y(captured2))
+                val captured2 = captureResult as IntRect
+                (captured as Consumer<Any?>).accept(captured2.toAndroidRect())
                 return unit
             }
         }
@@ -1047,20 +1105,20 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         slotM = value
     }
 
-    constructor(helper: n0.q_2, block: v6.e_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(helper: PlatformSelectionBehaviorsImpl, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 14
         slotL = helper
         // The cast throws ClassCastException when block is not an n6.i_2.
-        slotM = block as n6.i_2
+        slotM = block as SuspendLambda
     }
 
-    constructor(mutex: n7.c_2, block: d4.b_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(mutex: MutexImpl, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 0
         slotM = mutex
         slotL = block
     }
 
-    constructor(target: u0.v0_2, animation: m.e0_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(target: MutableState<Any?>, animation: InfiniteTransition, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 13
         slotL = target
         slotM = animation
@@ -1069,9 +1127,9 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * transform is cast to w6.k_2 at construction, so a wrong type fails here rather than in r.
      */
-    constructor(transform: v6.c_2, reference: AtomicReference<Any?>, block: v6.e_2, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(transform: Function1<Any?, Any?>, reference: AtomicReference<Any?>, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 6
-        slotJ = transform as w6.k_2
+        slotJ = transform as Lambda<*>
         slotL = reference
         slotM = block
     }

@@ -1,0 +1,41 @@
+package a0;
+
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapter, not library code: the callers name InfiniteTransition.run's duration scale lambda that R8 merged into this class, chosen by kind.
+ * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
+ * hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class i_2 implements Function0<Object> {
+    private final Object[] captured;
+
+    public i_2(int kind, Object scope) {
+        if (kind != 19) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        captured = new Object[] {scope};
+    }
+
+    @Override
+    public Object invoke() {
+        return call("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$3", null, captured[0]);
+    }
+
+    static Object call(String owner, String name, Object target, Object... args) {
+        try {
+            for (Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package androidx.lifecycle;
+
+import java.lang.reflect.Constructor;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter, not library code: the callers name lambdas of repeatOnLifecycle and of the text classification session that R8 merged into this class, chosen by kind.
+ * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
+ * hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class e0_2 implements Function2<Object, Object, Object> {
+    private final Object lambda;
+
+    public e0_2(Object first, Continuation<?> completion, int kind) {
+        lambda = switch (kind) {
+            case 0 -> lambda("androidx.lifecycle.RepeatOnLifecycleKt$repeatOnLifecycle$3$1$1$1$1$1$1", first, completion);
+            default -> throw new IllegalArgumentException("kind " + kind);
+        };
+    }
+
+    public e0_2(Object classifier, Object block, Continuation<?> completion) {
+        lambda = lambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl$requireTextClassificationSession$2$1", classifier, block, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
+    }
+
+    static Object lambda(String name, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package c0;
+
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter, not library code: the callers name InfiniteTransition.run's frame lambda that R8 merged into this class, chosen by kind.
+ * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
+ * hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class v_2 implements Function1<Object, Object> {
+    private final Object[] captured;
+
+    public v_2(Object toolingOverride, Object transition, Object durationScale, Object scope, int kind) {
+        if (kind != 3) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        captured = new Object[] {toolingOverride, transition, durationScale, scope};
+    }
+
+    @Override
+    public Object invoke(Object frameTimeNanos) {
+        return call("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$2", null, captured[0], captured[1], captured[2], captured[3], frameTimeNanos);
+    }
+
+    static Object call(String owner, String name, Object target, Object... args) {
+        try {
+            for (Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}

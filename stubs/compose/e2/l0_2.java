@@ -1,0 +1,38 @@
+package e2;
+
+import java.lang.reflect.Constructor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter, not library code: the callers name ListenableFuture.await's cancellation handler that R8 merged into this class, chosen by kind.
+ * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
+ * hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class l0_2 implements Function1<Throwable, Unit> {
+    private final Object lambda;
+
+    public l0_2(int kind, Object future) {
+        lambda = switch (kind) {
+            case 13 -> lambda("androidx.concurrent.futures.ListenableFutureKt$await$$inlined$suspendCancellableCoroutine$lambda$1", future);
+            default -> throw new IllegalArgumentException("kind " + kind);
+        };
+    }
+
+    @Override
+    public Unit invoke(Throwable p1) {
+        return ((Function1<Throwable, Unit>) lambda).invoke(p1);
+    }
+
+    static Object lambda(String name, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}

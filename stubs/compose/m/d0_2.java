@@ -1,0 +1,35 @@
+package m;
+
+import java.lang.reflect.Constructor;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter, not library code: the callers name InfiniteTransition.run's duration scale predicate that R8 merged into this class.
+ * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
+ * hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class d0_2 implements Function2<Object, Object, Object> {
+    private final Object lambda;
+
+    public d0_2(int arity, Continuation<?> completion) {
+        lambda = lambda("androidx.compose.animation.core.InfiniteTransition$run$1$1$3", completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
+    }
+
+    static Object lambda(String name, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}

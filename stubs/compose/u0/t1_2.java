@@ -1,0 +1,35 @@
+package u0;
+
+import java.lang.reflect.Constructor;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapter, not library code: the callers name the Recomposer's runRecomposeAndApplyChanges lambda that R8 merged into this class.
+ * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
+ * hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class t1_2 implements Function3<Object, Object, Object, Object> {
+    private final Object lambda;
+
+    public t1_2(Object recomposer, Continuation<?> completion) {
+        lambda = lambda("androidx.compose.runtime.Recomposer$runRecomposeAndApplyChanges$2", recomposer, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return ((Function3<Object, Object, Object, Object>) lambda).invoke(p1, p2, p3);
+    }
+
+    static Object lambda(String name, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}
