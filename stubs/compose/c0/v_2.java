@@ -4,9 +4,9 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapter, not library code: the callers name InfiniteTransition.run's frame lambda that R8 merged into this class, chosen by kind.
- * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
- * hands every call to it.
+ * Adapter, not library code: the callers name InfiniteTransition.run's frame lambda that R8 merged
+ * into this class, chosen by kind. Kotlin cannot name a library's compiled lambda, so this builds
+ * the library's own and hands every call to it.
  */
 @SuppressWarnings("unchecked")
 public final class v_2 implements Function1<Object, Object> {

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapter, not library code: the callers name ListenableFuture.await's cancellation handler that R8 merged into this class, chosen by kind.
- * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
- * hands every call to it.
+ * Adapter, not library code: the callers name ListenableFuture.await's cancellation handler that
+ * R8 merged into this class, chosen by kind. Kotlin cannot name a library's compiled lambda, so
+ * this builds the library's own and hands every call to it.
  */
 @SuppressWarnings("unchecked")
 public final class l0_2 implements Function1<Throwable, Unit> {
@@ -21,8 +21,8 @@ public final class l0_2 implements Function1<Throwable, Unit> {
     }
 
     @Override
-    public Unit invoke(Throwable p1) {
-        return ((Function1<Throwable, Unit>) lambda).invoke(p1);
+    public Unit invoke(Throwable cause) {
+        return ((Function1<Throwable, Unit>) lambda).invoke(cause);
     }
 
     static Object lambda(String name, Object... args) {

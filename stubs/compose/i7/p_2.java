@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter, not library code: the callers name mapLatest's lambda that R8 merged into this class.
- * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
- * hands every call to it.
+ * Kotlin cannot name a library's compiled lambda, so this builds the library's own and hands every
+ * call to it.
  */
 @SuppressWarnings("unchecked")
 public final class p_2 implements Function3<Object, Object, Object, Object> {

@@ -4,9 +4,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.lang.reflect.Method;
 
 /**
- * Adapter, not library code: the callers name executeAsync's resolver that R8 merged into this class, chosen by kind.
- * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
- * hands every call to it.
+ * Adapter, not library code: the callers name executeAsync's resolver that R8 merged into this
+ * class, chosen by kind. Kotlin cannot name a library's compiled lambda, so this builds the
+ * library's own and hands every call to it.
  */
 @SuppressWarnings("unchecked")
 public final class w0_2 implements CallbackToFutureAdapter.Resolver<Object> {

@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adapter, not library code: the callers name lambdas of repeatOnLifecycle and of the text classification session that R8 merged into this class, chosen by kind.
- * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
- * hands every call to it.
+ * Adapter, not library code: the callers name lambdas of repeatOnLifecycle, the mouse wheel's
+ * busyReceive and the text classification session that R8 merged into this class, chosen by kind.
+ * Kotlin cannot name a library's compiled lambda, so this builds the library's own and hands every
+ * call to it.
  */
 @SuppressWarnings("unchecked")
 public final class e0_2 implements Function2<Object, Object, Object> {
@@ -16,6 +17,7 @@ public final class e0_2 implements Function2<Object, Object, Object> {
     public e0_2(Object first, Continuation<?> completion, int kind) {
         lambda = switch (kind) {
             case 0 -> lambda("androidx.lifecycle.RepeatOnLifecycleKt$repeatOnLifecycle$3$1$1$1$1$1$1", first, completion);
+            case 21 -> lambda("androidx.compose.foundation.gestures.MouseWheelScrollingLogic$busyReceive$2", first, completion);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adapter, not library code: the callers name the lambdas of repeatOnLifecycle that R8 merged into this class, chosen by kind.
- * Kotlin and Java cannot name a library's compiled lambda, so this builds the library's own and
- * hands every call to it.
+ * Adapter, not library code: the callers name the lambdas of repeatOnLifecycle that R8 merged into
+ * this class, chosen by kind. Kotlin cannot name a library's compiled lambda, so this builds the
+ * library's own and hands every call to it.
  */
 @SuppressWarnings("unchecked")
 public final class h0_2 implements Function2<Object, Object, Object> {

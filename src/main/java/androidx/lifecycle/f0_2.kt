@@ -12,11 +12,11 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.foundation.gestures.AnimationSpeed
-import androidx.compose.foundation.gestures.AnimationThreshold
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
@@ -47,8 +47,10 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.awaitWithin
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.SerialExecutorImpl
-import androidx.work.impl.utils.TAG
 import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
 import com.google.common.util.concurrent.ListenableFuture
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
@@ -387,12 +389,12 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ") but did not provide ForegroundInfo")
                     throw IllegalStateException(message)
                 }
-                val tag = TAG
+                val tag = Logger.tagWithPrefix("WorkForegroundRunnable")
                 Logger.get().debug(tag, "Updating notification for $workerClassName")
                 val updater = slotL as WorkForegroundUpdater
                 val context = captured as Context
                 val id: UUID = worker.id
-                val executor = updater.mTaskExecutor.serialTaskExecutor as SerialExecutorImpl
+                val executor = (updater.privateGet(WorkForegroundUpdater::class.java, "mTaskExecutor") as TaskExecutor).serialTaskExecutor as SerialExecutorImpl
                 val task = i5.m_2(updater, id, foregroundInfo, context, 0)
                 val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(y.w0_2(1, executor, task))
                 // Set before waiting, so when the listener resumes this coroutine, state 2 returns
@@ -402,7 +404,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val awaited: Any?
                 if (future.isDone()) {
                     try {
-                        awaited = AbstractResolvableFuture.getUninterruptibly(future)
+                        awaited = null.privateCall(AbstractResolvableFuture::class.java, "getUninterruptibly", future)
                     } catch (e: ExecutionException) {
                         // Rethrows the underlying failure rather than the ExecutionException
                         // wrapper. An exception with no cause is replaced by h6.f_2.
@@ -411,7 +413,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             throw cause
                         }
                         val missingCause = KotlinNullPointerException()
-                        Intrinsics.sanitizeStackTrace(missingCause, Intrinsics::class.java.name)
+                        null.privateCall(Intrinsics::class.java, "sanitizeStackTrace", missingCause, Intrinsics::class.java.name)
                         throw missingCause
                     }
                 } else {
@@ -632,7 +634,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val block = u0.t1_2(recomposer, null)
                         val context = this.context
                         val frameClock: MonotonicFrameClock = context.monotonicFrameClock
-                        val recomposed = call { withContext(recomposer.broadcastFrameClock, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
+                        val recomposed = call { withContext(recomposer.privateGet(Recomposer::class.java, "broadcastFrameClock") as CoroutineContext, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
                         if (recomposed == suspended) {
                             return suspended
                         }
@@ -914,7 +916,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         result.getOrThrow()
                         helper = slotL as PlatformSelectionBehaviorsImpl
-                        val lock = helper.mutex
+                        val lock = helper.privateGet(PlatformSelectionBehaviorsImpl::class.java, "mutex") as Mutex
                         mutex = lock
                         slotK = mutex
                         slotJ = helper
@@ -924,7 +926,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     try {
-                        classifier = helper.textClassificationSession
+                        classifier = helper.privateGet(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession") as TextClassifier?
                         // Creates a new classifier when none exists or the cached one was destroyed.
                         if (classifier == null || classifier.isDestroyed) {
                             val create = l5.c1_2(helper, null, 1)
@@ -988,7 +990,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             result.getOrThrow()
                         } catch (t: Throwable) {
-                            controller.receivingMouseWheelEventsJob = null
+                            controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                             throw t
                         }
                     } else {
@@ -1002,11 +1004,11 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             slotK = null
                             slotJ = null
                             label = 2
-                            if (call { with(owner) { target.dispatchMouseWheelScroll(event, owner.density.run { AnimationThreshold.toPx() }, owner.density.run { AnimationSpeed.toPx() }) } } == suspended) {
+                            if (owner.privateCall(MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", target, event, wheelPx(owner, "AnimationThreshold"), wheelPx(owner, "AnimationSpeed"), this) == suspended) {
                                 return suspended
                             }
                         } catch (t: Throwable) {
-                            controller.receivingMouseWheelEventsJob = null
+                            controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                             throw t
                         }
                     }
@@ -1019,8 +1021,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     while (scope.coroutineContext.isActive) {
                         // controller.a and controller.f are read again on each pass rather than
                         // cached across iterations.
-                        val target = controller.scrollingLogic
-                        val channel = controller.channel
+                        val target = controller.privateGet(MouseWheelScrollingLogic::class.java, "scrollingLogic") as ScrollingLogic
+                        val channel = controller.privateGet(MouseWheelScrollingLogic::class.java, "channel") as Channel<Any?>
                         slotL = scope
                         slotK = controller
                         slotJ = target
@@ -1034,15 +1036,15 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         slotK = null
                         slotJ = null
                         label = 2
-                        if (call { with(controller) { target.dispatchMouseWheelScroll(event, controller.density.run { AnimationThreshold.toPx() }, controller.density.run { AnimationSpeed.toPx() }) } } == suspended) {
+                        if (controller.privateCall(MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", target, event, wheelPx(controller, "AnimationThreshold"), wheelPx(controller, "AnimationSpeed"), this) == suspended) {
                             return suspended
                         }
                     }
                 } catch (t: Throwable) {
-                    controller.receivingMouseWheelEventsJob = null
+                    controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                     throw t
                 }
-                controller.receivingMouseWheelEventsJob = null
+                controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                 return unit
             }
             else -> {
@@ -1062,7 +1064,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The Rect is copied field by field, in left, top, right, bottom order.
                     val rect = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     label = 1
-                    captureResult = call { callback.onScrollCaptureImageRequest(session, rect) }
+                    captureResult = callback.privateCall(ComposeScrollCaptureCallback::class.java, "onScrollCaptureImageRequest", session, rect, this)
                     if (captureResult == suspended) {
                         return suspended
                     }
@@ -1140,3 +1142,29 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
  * source cannot hand a continuation to a suspend function itself.
  */
 private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
+/*
+ * The compiled code reached these private library members through synthetic accessors that Kotlin
+ * source cannot name, so they are read, written and called by name.
+ */
+private fun Any?.privateGet(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+private fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
+
+private fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
+    val method = owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    method.isAccessible = true
+    try {
+        return method.invoke(this, *args)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+/** A private Dp constant of the mouse wheel scrolling (by name) in pixels of that logic's density. */
+private fun wheelPx(logic: MouseWheelScrollingLogic, name: String): Float =
+    (logic.privateGet(MouseWheelScrollingLogic::class.java, "density") as Density).run {
+        Dp(null.privateGet(Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt"), name) as Float).toPx()
+    }

@@ -1,28 +1,39 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalComposeApi::class)
 
 package app.gesture
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.DefaultDebugIndication
+import androidx.compose.foundation.MagnifierNode
+import androidx.compose.foundation.PlatformMagnifier
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.stopScroll
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.lazy.LazyListScrollPosition
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridScrollPosition
+import kotlinx.coroutines.channels.Channel
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses
+import androidx.compose.material3.ThumbNode
+import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.anim.AnimatedValue
-import app.anim.AnimationKt
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import app.anim.ChannelEmitter
 import app.dispatch.CollectAction
-import app.drag.CacheJobImpl
-import app.drag.CacheState
-import app.drag.ListState
-import app.drag.TapTracker
-import app.frame.ChannelUtils
-import app.grid.CacheKey
 import app.input.FrameCallback
-import app.list.ListScrollState
 import app.misc.AnimationEndListener
 import app.motion.ClickableController
-import app.motion.SettleController
-import app.node.PointerEventNode
-import app.pointer.PointerInputNode
-import app.scrolling.CacheOwner
-import app.scrolling.ScrollTarget
-import app.util.ReceiverUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NopCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
@@ -54,7 +65,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.payload = payload
     }
 
-    constructor(target: ScrollTarget, index: Int, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(target: ScrollableState, index: Int, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.payload = target
         this.stage = index
@@ -82,12 +93,12 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val owner = payload as ClickableController
                     stage = 1
-                    if (f7.y_2.f(f7.a1_2(owner, null, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { coroutineScope(f7.a1_2(owner, null, 1) as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
             1 -> {
-                val scope = payload as PointerInputNode
+                val scope = payload as SuspendingPointerInputModifierNodeImpl
                 if (stage != 0) {
                     // Stage 2 is the value written before suspending. Stage 1 is also accepted on
                     // resume.
@@ -95,9 +106,9 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val handler: PointerInputEventHandler = scope.handler
+                    val handler: PointerInputEventHandler = scope.pointerInputEventHandler
                     stage = 2
-                    if (handler.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { with(handler) { scope.invoke() } } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -107,9 +118,9 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val flow = payload as i7.m_2
+                    val flow = payload as Flow<Any?>
                     stage = 1
-                    if (flow.a(j7.s_2.d, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { flow.collect(NopCollector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -142,7 +153,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val state = payload as TapTracker
+                val state = payload as DefaultDebugIndication.DefaultDebugIndicationInstance
                 if (stage != 0) {
                     if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -153,10 +164,10 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val isTapCheckCompleted = Ref.BooleanRef()
                     val upEvent = Ref.BooleanRef()
                     val isAlreadyHandled = Ref.BooleanRef()
-                    val flow = state.interactionSource.observe()
+                    val flow = (state.privateGet(DefaultDebugIndication.DefaultDebugIndicationInstance::class.java, "interactionSource") as InteractionSource).interactions
                     val collector = ScanAction(isTapCheckCompleted, upEvent, isAlreadyHandled, state, 2)
                     stage = 1
-                    if (flow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { flow.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -166,14 +177,14 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val list = payload as ListState
+                    val list = payload as LazyListState
                     stage = 1
-                    if (ReceiverUtils.handle(list, null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { list.stopScroll() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
             7 -> {
-                val cache = payload as CacheState
+                val cache = payload as MagnifierNode
                 val suspended = COROUTINE_SUSPENDED
                 if (stage != 1) {
                     // Resuming at stage 2 means a frame has passed, so the pending job is
@@ -181,15 +192,15 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (stage != 0) {
                         if (stage != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result.getOrThrow()
-                        val cachedJob = cache.job
-                        if (cachedJob != null) (cachedJob as CacheJobImpl).complete()
+                        val cachedJob = cache.privateGet(MagnifierNode::class.java, "magnifier")
+                        if (cachedJob != null) (cachedJob as PlatformMagnifier).updateContent()
                     } else {
                         result.getOrThrow()
                     }
-                    val signals = cache.signals
+                    val signals = cache.privateGet(MagnifierNode::class.java, "drawSignalChannel") as Channel<Any?>?
                     if (signals != null) {
                         stage = 1
-                        if (signals.l(this) === suspended) return suspended
+                        if (call { signals.receive() } === suspended) return suspended
                     }
                 } else {
                     result.getOrThrow()
@@ -197,19 +208,19 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // This loop never ends normally. It exits only when a wait suspends, so this block
                 // always returns COROUTINE_SUSPENDED or throws.
                 while (true) {
-                    if (cache.job != null) {
+                    if (cache.privateGet(MagnifierNode::class.java, "magnifier") != null) {
                         val combiningContext = ChannelEmitter(20)
                         stage = 2
                         // Stage 2 is set before the frame wait so that the resume completes the
                         // job that was current when the frame arrived.
-                        if (ChannelUtils.frameClock(context).awaitFrame(FrameCallback(combiningContext, 1), this) === suspended) break
-                        val cachedJob = cache.job
-                        if (cachedJob != null) (cachedJob as CacheJobImpl).complete()
+                        if (call { context.monotonicFrameClock.withFrameNanos(FrameCallback(combiningContext, 1) as (Long) -> Any?) } === suspended) break
+                        val cachedJob = cache.privateGet(MagnifierNode::class.java, "magnifier")
+                        if (cachedJob != null) (cachedJob as PlatformMagnifier).updateContent()
                     }
-                    val signals = cache.signals
+                    val signals = cache.privateGet(MagnifierNode::class.java, "drawSignalChannel") as Channel<Any?>?
                     if (signals != null) {
                         stage = 1
-                        if (signals.l(this) === suspended) break
+                        if (call { signals.receive() } === suspended) break
                     }
                 }
                 return suspended
@@ -220,9 +231,9 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val channel = (payload as CacheOwner).channel
+                val channel = (payload as MouseWheelScrollingLogic).privateGet(MouseWheelScrollingLogic::class.java, "channel")
                 stage = 1
-                return f7.y_2.f(androidx.lifecycle.e0_2(channel, null, 21), this)
+                return call { coroutineScope(androidx.lifecycle.e0_2(channel, null, 21) as suspend CoroutineScope.() -> Any?) }
             }
             9 -> {
                 val scope: CoroutineScope
@@ -241,57 +252,59 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Keeps the scope in payload so that the stage 1 resume path can recover it.
                     payload = scope
                     stage = 1
-                    if (ChannelUtils.frameClock(context).awaitFrame(emptyChannel, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { context.monotonicFrameClock.withFrameNanos(emptyChannel as (Long) -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
             10 -> {
-                val node = payload as PointerEventNode
+                val node = payload as ThumbNode
                 if (stage != 0) {
                     if (stage != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
                     val isCompleted = Ref.BooleanRef()
-                    val flow = node.interactionSource.observe()
+                    val flow = node.interactionSource.interactions
                     val collector = CollectAction(5, isCompleted, node)
                     stage = 1
-                    if (flow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { flow.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
             11 -> {
                 result.getOrThrow()
-                val unit = payload as ListScrollState
+                val unit = payload as LazyListState
                 val index = stage
-                val position = unit.position
+                val position = unit.privateGet(LazyListState::class.java, "scrollPosition") as LazyListScrollPosition
                 // The animator is reset only when the target differs from the current position.
                 // Scrolling to index 3 while already at index 3 with offset 0 keeps the running
                 // animation.
-                if (position.index.get() != index || position.offset.get() != 0) {
-                    val animator = unit.animator
+                if (position.index != index || position.scrollOffset != 0) {
+                    val animator = unit.itemAnimator
                     animator.reset()
-                    animator.tracked = null
+                    // The app's Compose cleared a field of the animator here that the pinned Compose
+                    // (1.9.0) does not have: animator.tracked = null
                 }
                 // The offset is always 0, so the item's start aligns with the viewport start.
-                position.update(index, 0)
-                position.lastKey = null
+                position.privateCall(LazyListScrollPosition::class.java, "update", index, 0)
+                position.privateSet(LazyListScrollPosition::class.java, "lastKnownFirstItemKey", null)
                 // With no remeasurement attached, only the stored position changes.
                 unit.remeasurement?.forceRemeasure()
                 return Unit
             }
             12 -> {
                 result.getOrThrow()
-                val unit2 = payload as CacheKey
+                val unit2 = payload as LazyGridState
                 val index = stage
-                val position = unit2.position
-                if (position.index.get() != index || position.offset.get() != 0) {
-                    val animator = unit2.animator
+                val position = unit2.privateGet(LazyGridState::class.java, "scrollPosition") as LazyGridScrollPosition
+                if (position.index != index || position.scrollOffset != 0) {
+                    val animator = unit2.itemAnimator
                     animator.reset()
-                    animator.tracked = null
+                    // The app's Compose cleared a field of the animator here that the pinned Compose
+                    // (1.9.0) does not have: animator.tracked = null
                 }
-                position.update(index, 0)
-                position.lastKey = null
+                position.privateCall(LazyGridScrollPosition::class.java, "update", index, 0)
+                position.privateSet(LazyGridScrollPosition::class.java, "lastKnownFirstItemKey", null)
                 unit2.remeasurement?.forceRemeasure()
                 return Unit
             }
@@ -301,13 +314,13 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val anim = (payload as SettleController).animatable as AnimatedValue
+                    val anim = (payload as LazyLayoutScrollDeltaBetweenPasses).privateGet(LazyLayoutScrollDeltaBetweenPasses::class.java, "_scrollDeltaBetweenPasses") as AnimationState<Float, AnimationVector1D>
                     val start = 0f
-                    val spec = AnimationKt.spring(0f, 400f, 0.5f, 1)
+                    val spec = spring(stiffness = 400f, visibilityThreshold = 0.5f)
                     stage = 1
                     // Animates the value to 0 with the given spring, and suspends until the
                     // animation ends.
-                    if (AnimationKt.animateTo(anim, start, spec, AnimationEndListener(26), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { anim.animateTo(start, spec, block = AnimationEndListener(26) as AnimationScope<Float, AnimationVector1D>.() -> Unit) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -323,19 +336,19 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         val continuation = completion as Continuation<Any?>
         return when (kind) {
             0 -> SuspendBlock2(payload as ClickableController, continuation, 0)
-            1 -> SuspendBlock2(payload as PointerInputNode, continuation, 1)
-            2 -> SuspendBlock2(payload as i7.m_2, continuation, 2)
+            1 -> SuspendBlock2(payload as SuspendingPointerInputModifierNodeImpl, continuation, 1)
+            2 -> SuspendBlock2(payload as Flow<Any?>, continuation, 2)
             3 -> SuspendBlock2(payload as String, continuation, 3)
             4 -> SuspendBlock2(payload as SuspendLambda as Function1<Continuation<Any?>, Any?>, continuation)
-            5 -> SuspendBlock2(payload as TapTracker, continuation, 5)
-            6 -> SuspendBlock2(payload as ListState, continuation, 6)
-            7 -> SuspendBlock2(payload as CacheState, continuation, 7)
-            8 -> SuspendBlock2(payload as CacheOwner, continuation, 8)
+            5 -> SuspendBlock2(payload as DefaultDebugIndication.DefaultDebugIndicationInstance, continuation, 5)
+            6 -> SuspendBlock2(payload as LazyListState, continuation, 6)
+            7 -> SuspendBlock2(payload as MagnifierNode, continuation, 7)
+            8 -> SuspendBlock2(payload as MouseWheelScrollingLogic, continuation, 8)
             9 -> SuspendBlock2(2, continuation).also { it.payload = value }
-            10 -> SuspendBlock2(payload as PointerEventNode, continuation, 10)
-            11 -> SuspendBlock2(payload as ListScrollState, stage, continuation, 11)
-            12 -> SuspendBlock2(payload as CacheKey, stage, continuation, 12)
-            else -> SuspendBlock2(payload as SettleController, continuation, 13)
+            10 -> SuspendBlock2(payload as ThumbNode, continuation, 10)
+            11 -> SuspendBlock2(payload as LazyListState, stage, continuation, 11)
+            12 -> SuspendBlock2(payload as LazyGridState, stage, continuation, 12)
+            else -> SuspendBlock2(payload as LazyLayoutScrollDeltaBetweenPasses, continuation, 13)
         }
     }
 
@@ -361,3 +374,23 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
  * source cannot hand a continuation to a suspend function itself.
  */
 private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
+/*
+ * The compiled code reached these private library members through synthetic accessors that Kotlin
+ * source cannot name, so they are read, written and called by name.
+ */
+private fun Any?.privateGet(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+private fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
+
+private fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
+    val method = owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    method.isAccessible = true
+    try {
+        return method.invoke(this, *args)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}

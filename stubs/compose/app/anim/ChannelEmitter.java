@@ -1,0 +1,42 @@
+package app.anim;
+
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter, not library code: the callers name an empty frame lambda (the one of
+ * MagnifierNode.onAttach; R8 merged its twins) that R8 merged into this class, chosen by kind.
+ * Kotlin cannot name a library's compiled lambda, so this builds the library's own and hands every
+ * call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class ChannelEmitter implements Function1<Object, Object> {
+    private final Object[] captured;
+
+    public ChannelEmitter(int kind) {
+        if (kind != 20) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        captured = new Object[0];
+    }
+
+    @Override
+    public Object invoke(Object frameTime) {
+        return call("androidx.compose.foundation.MagnifierNode$onAttach$1", "invokeSuspend$lambda$0", null, frameTime);
+    }
+
+    static Object call(String owner, String name, Object target, Object... args) {
+        try {
+            for (Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.motion;
+
+/**
+ * Placeholder, not library code: SuspendBlock2 kind 0 casts its payload to this library class, which
+ * is not found in the pinned libraries (its lambda, f7.a1_2, runs coroutineScope over it). It has no
+ * members because the caller uses none; nothing in the app creates one.
+ */
+public final class ClickableController {
+    private ClickableController() {
+    }
+}
