@@ -32,9 +32,9 @@ public final class HttpFetcher {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.setConnectTimeout$okhttp(Util.checkDuration("timeout", 8L, unit));
+        builder.setReadTimeout$okhttp(Util.checkDuration("timeout", 8L, unit));
         Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.setReadTimeout$okhttp(Util.checkDuration("timeout", 12L, unit));
+        builder.setWriteTimeout$okhttp(Util.checkDuration("timeout", 12L, unit));
         client = new OkHttpClient(builder);
     }
 
