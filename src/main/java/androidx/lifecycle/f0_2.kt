@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeUiApi::class, ExperimentalComposeApi::class)
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -5,40 +8,113 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.SessionMutex
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.MotionDurationScaleImpl
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.unit.IntRect
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.DirectExecutor
+import androidx.concurrent.futures.ToContinuation
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.awaitWithin
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.SerialExecutorImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
+import com.google.common.util.concurrent.ListenableFuture
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import kotlinx.coroutines.flow.internal.NopCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.withTimeoutOrNull
 
 import app.gesture.SuspendBlock2
 
-import f7.c1_2
-import f7.j1_2
 
 import java.util.UUID
+import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
-import l2.q1_2
-import l2.s2_2
-import l2.y1_2
 
-import app.remote.FetchTask
-import app.remote.LibraryItem
-import app.remote.SearchTask
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
-import q.d2_2
-import q.j2_2
-import q.q2_2
+import app.remote.CinemetaFetchCoroutine
+import app.remote.SearchCoroutine
+import app.remote.Title
+import app.remote.TitleMapper
 
-import u0.l2_2
-import u0.t1_2
-import u0.u1_2
 
 /**
  * Each instance runs one of the bodies in r, chosen by kind. label records where to resume, and
  * the slot fields carry captured values and locals across suspensions; what each slot holds
  * depends on kind.
  */
-class f0_2 : n6.i_2, v6.e_2 {
+class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Starts at 0 for a fresh run. Every body sets it before a suspending call, so a resume
      * continues at that step; any value a body does not expect throws IllegalStateException.
@@ -68,7 +144,7 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * Kind 1. slotK stays null here; o fills it with the receiver before r runs.
      */
-    constructor(lifecycle: v_2, minState: o_2, block: d4.b_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(lifecycle: Lifecycle, minState: Lifecycle.State, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 1
         slotL = lifecycle
         slotM = minState
@@ -80,22 +156,22 @@ class f0_2 : n6.i_2, v6.e_2 {
      * returns because neither body returns a value: 7 always ends in a throw and 13 only leaves
      * its loop to suspend.
      */
-    override fun g(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (kind) {
-            2 -> return (o(receiver as i7.h_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-            4 -> return (o(receiver as i7.d0_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
+            2 -> return (create(receiver as FlowCollector<*>, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            4 -> return (create(receiver as SharingCommand, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
             // The result is discarded and COROUTINE_SUSPENDED is reported in its place.
             7 -> {
-                (o(receiver as l2.j0_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-                return m6.a_2.COROUTINE_SUSPENDED
+                (create(receiver as PlatformTextInputSession, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
             }
             13 -> {
-                (o(receiver as f7.v_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-                return m6.a_2.COROUTINE_SUSPENDED
+                (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
             }
             0, 1, 3, 5, 6, 8, 9, 10, 11, 12, 14, 15, 16 ->
-                return (o(receiver as f7.v_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
-            else -> return (o(receiver as f7.v_2, completion as l6.c_2) as f0_2).r(h6.y_2.a)
+                return (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            else -> return (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -104,99 +180,100 @@ class f0_2 : n6.i_2, v6.e_2 {
      * locals. The receiver goes into slotK for kinds 1, 2, 4, 6, 7 and 15, into slotL for 9 and
      * 16, and into slotJ for 13. All other kinds ignore it.
      */
-    override fun o(value: Any?, continuation: l6.c_2?): l6.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
         when (kind) {
-            0 -> return f0_2(slotM as n7.c_2, slotL as d4.b_2, continuation)
+            0 -> return f0_2(slotM as MutexImpl, slotL as Function2<Any?, Any?, Any?>, continuation)
             1 -> {
-                val lambda = f0_2(slotL as v_2, slotM as o_2, slotJ as d4.b_2, continuation)
+                val lambda = f0_2(slotL as Lifecycle, slotM as Lifecycle.State, slotJ as Function2<Any?, Any?, Any?>, continuation)
                 lambda.slotK = value
                 return lambda
             }
             // The five- and four-argument constructors put their arguments back into the same
             // slots they are read from here, so a slot keeps its meaning in the copy.
             2 -> {
-                val lambda = f0_2(slotJ as WorkDatabase_Impl, slotL as Array<String>, slotM as h5.p_2, continuation, 2)
+                val lambda = f0_2(slotJ as WorkDatabase_Impl, slotL as Array<String>, slotM as Callable<Any?>, continuation, 2)
                 lambda.slotK = value
                 return lambda
             }
-            3 -> return f0_2(slotK as y4.t_2, slotJ as h5.o_2, slotL as i5.n_2, slotM as Context, continuation, 3)
+            3 -> return f0_2(slotK as ListenableWorker, slotJ as WorkSpec, slotL as WorkForegroundUpdater, slotM as Context, continuation, 3)
             4 -> {
-                val lambda = f0_2(slotJ as i7.g_2, slotL as i7.l0_2, slotM as Float?, continuation, 4)
+                val lambda = f0_2(slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 4)
                 lambda.slotK = value
                 return lambda
             }
-            5 -> return f0_2(slotK as i7.i0_2, slotJ as i7.g_2, slotL as i7.l0_2, slotM as Float?, continuation, 5)
+            5 -> return f0_2(slotK as SharingStarted, slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 5)
             6 -> {
-                val lambda = f0_2(slotJ as v6.c_2, slotL as AtomicReference<Any?>, slotM as v6.e_2, continuation)
+                val lambda = f0_2(slotJ as Function1<Any?, Any?>, slotL as AtomicReference<Any?>, slotM as Function2<Any?, Any?, Any?>, continuation)
                 lambda.slotK = value
                 return lambda
             }
             7 -> {
-                val lambda = f0_2(slotJ as v6.c_2, slotL as l0.c_2, slotM as l0.p_2, continuation, 7)
+                val lambda = f0_2(slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, slotM as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, continuation, 7)
                 lambda.slotK = value
                 return lambda
             }
-            8 -> return f0_2(slotK as c7.f_2, slotJ as u1_2, slotL as t_2, slotM as s2_2, continuation, 8)
+            8 -> return f0_2(slotK as Ref.ObjectRef<*>, slotJ as Recomposer, slotL as LifecycleOwner, slotM as LifecycleEventObserver, continuation, 8)
             9 -> {
                 val lambda = f0_2(slotM as String, continuation, 9)
                 lambda.slotL = value
                 return lambda
             }
-            10 -> return f0_2(slotJ as LibraryItem, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 10)
-            11 -> return f0_2(slotK as u0.v0_2, slotJ as u0.v0_2, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 11)
-            12 -> return f0_2(slotK, slotJ as m.c_2, slotL as u0.v0_2, slotM as u0.v0_2, continuation, 12)
+            10 -> return f0_2(slotJ as Title, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 10)
+            11 -> return f0_2(slotK as MutableState<Any?>, slotJ as MutableState<Any?>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 11)
+            12 -> return f0_2(slotK, slotJ as Animatable<Any?, AnimationVector>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 12)
             13 -> {
-                val lambda = f0_2(slotL as u0.v0_2, slotM as m.e0_2, continuation)
+                val lambda = f0_2(slotL as MutableState<Any?>, slotM as InfiniteTransition, continuation)
                 lambda.slotJ = value
                 return lambda
             }
-            14 -> return f0_2(slotL as n0.q_2, slotM as v6.e_2, continuation)
+            14 -> return f0_2(slotL as PlatformSelectionBehaviorsImpl, slotM as Function2<Any?, Any?, Any?>, continuation)
             15 -> {
-                val lambda = f0_2(slotJ as e2.a0_2, slotL as v6.f_2, slotM as c0.u_2, continuation, 15)
+                val lambda = f0_2(slotJ as PointerInputScope, slotL as Function3<Any?, Any?, Any?, Any?>, slotM as Function1<Any?, Any?>, continuation, 15)
                 lambda.slotK = value
                 return lambda
             }
             16 -> {
-                val lambda = f0_2(slotM as q.s2_2, continuation, 16)
+                val lambda = f0_2(slotM as MouseWheelScrollingLogic, continuation, 16)
                 lambda.slotL = value
                 return lambda
             }
-            else -> return f0_2(slotK as r2.c_2, slotJ as ScrollCaptureSession, slotL as Rect, slotM as Consumer<Any?>, continuation, 17)
+            else -> return f0_2(slotK as ComposeScrollCaptureCallback, slotJ as ScrollCaptureSession, slotL as Rect, slotM as Consumer<Any?>, continuation, 17)
         }
     }
 
     /**
-     * Every body rethrows nothing of its own at entry beyond what h6.a_2.e does with result.
+     * Every body rethrows nothing of its own at entry beyond what result.getOrThrow() does with result.
      * Before each suspension a body stores in slots whatever it needs after resuming.
      */
-    override fun r(result: Any?): Any? {
-        val unit: Any? = h6.y_2.a
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit: Any? = Unit
         val captured = slotM
-        val suspended: Any? = m6.a_2.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (kind) {
             // Once the lock is taken, every exit path after that releases it with g(null), whether
             // the block returns or throws.
             0 -> {
                 val state = label
-                val mutex: n7.a_2
+                val mutex: Mutex
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        mutex = slotK as n7.a_2
+                        mutex = slotK as Mutex
                         try {
-                            h6.a_2.e(result)
+                            result.getOrThrow()
                         } catch (t: Throwable) {
-                            (mutex as n7.c_2).g(null)
+                            (mutex as MutexImpl).unlock(null)
                             throw t
                         }
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         return unit
                     }
-                    val block = slotJ as d4.b_2
-                    mutex = slotK as n7.a_2
-                    h6.a_2.e(result)
+                    val block = slotJ as Function2<Any?, Any?, Any?>
+                    mutex = slotK as Mutex
+                    result.getOrThrow()
                     try {
                         val scopeBlock = e0_2(block, null, 0)
                         // slotK holds the mutex across the suspension so that state 2 releases the
@@ -204,23 +281,23 @@ class f0_2 : n6.i_2, v6.e_2 {
                         slotK = mutex
                         slotJ = null
                         label = 2
-                        if (f7.y_2.f(scopeBlock, this) == suspended) {
+                        if (call { coroutineScope(scopeBlock as suspend CoroutineScope.() -> Any?) } == suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 } else {
-                    h6.a_2.e(result)
-                    val lock = captured as n7.c_2
-                    val block = slotL as d4.b_2
+                    result.getOrThrow()
+                    val lock = captured as MutexImpl
+                    val block = slotL as Function2<Any?, Any?, Any?>
                     slotK = lock
                     slotJ = block
                     // Set before lock.e, so a resume after waiting for the lock continues with the
                     // block at state 1.
                     label = 1
-                    if (lock.e(this) == suspended) {
+                    if (call { lock.lock(null) } == suspended) {
                         return suspended
                     }
                     mutex = lock
@@ -229,15 +306,15 @@ class f0_2 : n6.i_2, v6.e_2 {
                         slotK = mutex
                         slotJ = null
                         label = 2
-                        if (f7.y_2.f(scopeBlock, this) == suspended) {
+                        if (call { coroutineScope(scopeBlock as suspend CoroutineScope.() -> Any?) } == suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 }
-                (mutex as n7.c_2).g(null)
+                (mutex as MutexImpl).unlock(null)
                 return unit
             }
             1 -> {
@@ -246,16 +323,16 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val scope = slotK as f7.v_2
+                    result.getOrThrow()
+                    val scope = slotK as CoroutineScope
                     // The whole body runs inside f7.y_2.A with this dispatcher; this coroutine
                     // only waits for it.
-                    val dispatcher = k7.o_2.a.i
-                    val block = h0_2(slotL as v_2, captured as o_2, scope, slotJ as d4.b_2, null, 0)
+                    val dispatcher = Dispatchers.Main.immediate
+                    val block = h0_2(slotL as Lifecycle, captured as Lifecycle.State, scope, slotJ as Function2<Any?, Any?, Any?>, null, 0)
                     label = 1
-                    if (f7.y_2.A(dispatcher, block, this) == suspended) {
+                    if (call { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
                     }
                 }
@@ -267,21 +344,21 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val collector = slotK as i7.h_2
-                    val block = c0.e0_2(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as h5.p_2, null, 3)
+                    result.getOrThrow()
+                    val collector = slotK as FlowCollector<*>
+                    val block = c0.e0_2(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as Callable<Any?>, null, 3)
                     label = 1
-                    if (f7.y_2.f(block, this) == suspended) {
+                    if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
                     }
                 }
                 return unit
             }
             3 -> {
-                val workerClassName = (slotJ as h5.o_2).c
-                val worker = slotK as y4.t_2
+                val workerClassName = (slotJ as WorkSpec).workerClassName
+                val worker = slotK as ListenableWorker
                 val state = label
                 val foregroundResult: Any?
                 if (state != 0) {
@@ -289,16 +366,16 @@ class f0_2 : n6.i_2, v6.e_2 {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        h6.a_2.e(result)
-                        return result
+                        result.getOrThrow()
+                        return result.getOrThrow()
                     }
-                    h6.a_2.e(result)
-                    foregroundResult = result
+                    result.getOrThrow()
+                    foregroundResult = result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val infoFuture = worker.a()
+                    result.getOrThrow()
+                    val infoFuture = worker.foregroundInfoAsync
                     label = 1
-                    foregroundResult = z4.e0_2.a(infoFuture, worker, this)
+                    foregroundResult = call { infoFuture.awaitWithin(worker) }
                     if (foregroundResult == suspended) {
                         return suspended
                     }
@@ -306,20 +383,20 @@ class f0_2 : n6.i_2, v6.e_2 {
                 // A null here means the worker gave no foreground info. For a workerClassName of
                 // "a.B" the message reads "Worker was marked important (a.B) but did not provide
                 // ForegroundInfo".
-                val foregroundInfo = foregroundResult as y4.l_2?
+                val foregroundInfo = foregroundResult as ForegroundInfo?
                 if (foregroundInfo == null) {
                     val message = a3.p_2.l("Worker was marked important (", workerClassName,
                             ") but did not provide ForegroundInfo")
                     throw IllegalStateException(message)
                 }
-                val tag = i5.l_2.a
-                y4.u_2.e().a(tag, "Updating notification for $workerClassName")
-                val updater = slotL as i5.n_2
+                val tag = Logger.tagWithPrefix("WorkForegroundRunnable")
+                Logger.get().debug(tag, "Updating notification for $workerClassName")
+                val updater = slotL as WorkForegroundUpdater
                 val context = captured as Context
-                val id: UUID = worker.b.a
-                val executor = updater.a.d as i4.s_2
+                val id: UUID = worker.id
+                val executor = (updater.privateGet(WorkForegroundUpdater::class.java, "mTaskExecutor") as TaskExecutor).serialTaskExecutor as SerialExecutorImpl
                 val task = i5.m_2(updater, id, foregroundInfo, context, 0)
-                val future: l3.l_2 = e8.d_2.z(y.w0_2(1, executor, task))
+                val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(y.w0_2(1, executor, task))
                 // Set before waiting, so when the listener resumes this coroutine, state 2 returns
                 // the future's value unchanged as the result.
                 label = 2
@@ -327,7 +404,7 @@ class f0_2 : n6.i_2, v6.e_2 {
                 val awaited: Any?
                 if (future.isDone()) {
                     try {
-                        awaited = l3.h_2.f(future)
+                        awaited = null.privateCall(AbstractResolvableFuture::class.java, "getUninterruptibly", future)
                     } catch (e: ExecutionException) {
                         // Rethrows the underlying failure rather than the ExecutionException
                         // wrapper. An exception with no cause is replaced by h6.f_2.
@@ -335,48 +412,48 @@ class f0_2 : n6.i_2, v6.e_2 {
                         if (cause != null) {
                             throw cause
                         }
-                        val missingCause = h6.f_2()
-                        w6.j_2.j(missingCause, w6.j_2::class.java.name)
+                        val missingCause = KotlinNullPointerException()
+                        null.privateCall(Intrinsics::class.java, "sanitizeStackTrace", missingCause, Intrinsics::class.java.name)
                         throw missingCause
                     }
                 } else {
                     // The listener runs on l3.m_2.INSTANCE and resumes this cancellable once the
                     // future completes.
-                    val cancellable = f7.h_2(1, h5.f_2.x(this))
-                    future.a(l3.o_2(future, cancellable, 0), l3.m_2.INSTANCE)
-                    cancellable.w(e2.l0_2(13, future))
-                    awaited = cancellable.t()
+                    val cancellable = CancellableContinuationImpl(this.intercepted(), 1)
+                    future.addListener(ToContinuation(future, cancellable), DirectExecutor.INSTANCE)
+                    cancellable.invokeOnCancellation(e2.l0_2(13, future))
+                    awaited = cancellable.getResult()
                 }
                 return awaited
             }
             4 -> {
-                val flow = slotL as i7.l0_2
+                val flow = slotL as MutableStateFlow<Any?>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     // Ordinal 0 collects upstream into flow and ordinal 1 does nothing. Ordinal 2
                     // writes the initial value through flow.j, and any other ordinal throws.
-                    val ordinal = (slotK as i7.d0_2).ordinal
+                    val ordinal = (slotK as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw f7.p_2()
+                                throw NoWhenBranchMatchedException()
                             }
                             val initial = captured as Float?
-                            if ((initial as Any?) === i7.b0_2.a) {
+                            if ((initial as Any?) === NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            flow.j(null, initial)
+                            flow.tryEmit(initial)
                         }
                     } else {
-                        val upstream = slotJ as i7.g_2
+                        val upstream = slotJ as Flow<Any?>
                         label = 1
-                        if (upstream.a(flow, this) == suspended) {
+                        if (call { upstream.collect(flow) } == suspended) {
                             return suspended
                         }
                     }
@@ -388,60 +465,60 @@ class f0_2 : n6.i_2, v6.e_2 {
             // and 3). Anything else drives collection through commands (state 4). States 1, 3 and
             // 4 only finish.
             5 -> {
-                val upstream = slotJ as i7.g_2
-                val flow = slotL as i7.l0_2
+                val upstream = slotJ as Flow<Any?>
+                val flow = slotL as MutableStateFlow<Any?>
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         return unit
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         return unit
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val started = slotK as i7.i0_2
-                    if (started === i7.e0_2.a) {
+                    result.getOrThrow()
+                    val started = slotK as SharingStarted
+                    if (started === SharingStarted.Eagerly) {
                         label = 1
-                        if (upstream.a(flow, this) == suspended) {
+                        if (call { upstream.collect(flow) } == suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    if (started !== i7.e0_2.b) {
-                        val subscriptionCount = flow.h()
+                    if (started !== SharingStarted.Lazily) {
+                        val subscriptionCount = flow.subscriptionCount
                         val command = i7.g0_2(started, null)
-                        val context = l6.i_2.d
-                        val overflow = h7.a_2.SUSPEND
-                        val commands = j7.j_2(command, subscriptionCount, context, -2, overflow)
+                        val context = EmptyCoroutineContext
+                        val overflow = BufferOverflow.SUSPEND
+                        val commands = ChannelFlowTransformLatest(command as suspend FlowCollector<Any?>.(Any?) -> Unit, subscriptionCount, context, -2, overflow)
                         val predicate = i7.h0_2(2, null, 0)
-                        val distinctCommands = i7.b0_2.f(i7.b0_2.f(i7.m_2(commands, predicate, 1)))
+                        val distinctCommands = commands.dropWhile(predicate as suspend (Any?) -> Boolean).distinctUntilChanged().distinctUntilChanged()
                         // The collector is a kind-4 instance, so each command derived from started
                         // and the subscription count reaches the ordinal switch in that body.
                         val collector = f0_2(upstream, flow, captured as Float?, null, 4)
                         label = 4
                         val latest = i7.p_2(collector, null)
-                        val collected = i7.b0_2.d(j7.j_2(latest, distinctCommands, context, -2, overflow), 0).a(j7.s_2.d, this)
+                        val collected = call { ChannelFlowTransformLatest(latest as suspend FlowCollector<Any?>.(Any?) -> Unit, distinctCommands, context, -2, overflow).buffer(0).collect(NopCollector) }
                         if (collected == suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    val subscriptionCount = flow.h()
+                    val subscriptionCount = flow.subscriptionCount
                     val predicate = i7.t_2(2, null)
                     label = 2
-                    if (i7.b0_2.h(subscriptionCount, predicate, this) == suspended) {
+                    if (call { subscriptionCount.first(predicate as suspend (Int) -> Boolean) } == suspended) {
                         return suspended
                     }
                 }
                 label = 3
-                if (upstream.a(flow, this) != suspended) {
+                if (call { upstream.collect(flow) } != suspended) {
                     return unit
                 }
                 return suspended
@@ -452,12 +529,12 @@ class f0_2 : n6.i_2, v6.e_2 {
             6 -> {
                 val current = slotL as AtomicReference<Any?>
                 val state = label
-                val entry: k1.q_2
+                val entry: SessionMutex.Session<Any?>
                 var blockResult: Any?
                 if (state == 2) {
-                    entry = slotK as k1.q_2
+                    entry = slotK as SessionMutex.Session<Any?>
                     try {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } catch (t: Throwable) {
                         // Same conditional clear as after the block, so a failure leaves no stale
                         // entry while one set by a newer run is kept.
@@ -465,22 +542,22 @@ class f0_2 : n6.i_2, v6.e_2 {
                         }
                         throw t
                     }
-                    blockResult = result
+                    blockResult = result.getOrThrow()
                 } else {
                     if (state == 1) {
-                        entry = slotK as k1.q_2
-                        h6.a_2.e(result)
+                        entry = slotK as SessionMutex.Session<Any?>
+                        result.getOrThrow()
                     } else if (state == 0) {
-                        h6.a_2.e(result)
-                        val scope = slotK as f7.v_2
-                        entry = k1.q_2(f7.y_2.m(scope.g()), (slotJ as v6.c_2).i(scope))
-                        val previous = current.getAndSet(entry) as k1.q_2?
+                        result.getOrThrow()
+                        val scope = slotK as CoroutineScope
+                        entry = SessionMutex.Session<Any?>(scope.coroutineContext.job, (slotJ as Function1<Any?, Any?>).invoke(scope))
+                        val previous = current.getAndSet(entry) as SessionMutex.Session<Any?>?
                         if (previous != null) {
-                            val job: c1_2 = previous.a
+                            val job: Job = previous.job
                             slotK = entry
                             label = 1
-                            job.d(null)
-                            if (job.r(this) == suspended) {
+                            job.cancel(null)
+                            if (call { job.join() } == suspended) {
                                 return suspended
                             }
                         }
@@ -488,13 +565,13 @@ class f0_2 : n6.i_2, v6.e_2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val block = captured as v6.e_2
-                        val input = entry.b
+                        val block = captured as Function2<Any?, Any?, Any?>
+                        val input = entry.value
                         // slotK keeps the entry so the clear at state 2 compares against this
                         // run's own entry.
                         slotK = entry
                         label = 2
-                        blockResult = block.g(input, this)
+                        blockResult = block.invoke(input, this)
                         if (blockResult == suspended) {
                             return suspended
                         }
@@ -516,86 +593,87 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val scope = slotK as l2.j0_2
-                    val block = c0.e0_2(scope, slotJ as v6.c_2, slotL as l0.c_2, captured as l0.p_2, null, 4)
+                    result.getOrThrow()
+                    val scope = slotK as PlatformTextInputSession
+                    val block = c0.e0_2(scope, slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 4)
                     label = 1
-                    if (f7.y_2.f(block, this) == suspended) {
+                    if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
                     }
                 }
                 // Whenever the block returns, this body ends with a throw.
-                throw f7.p_2()
+                throw KotlinNothingValueException()
             }
             8 -> {
-                val listener = captured as s2_2
-                val owner = slotL as t_2
-                val recomposer = slotJ as u1_2
+                val listener = captured as LifecycleEventObserver
+                val owner = slotL as LifecycleOwner
+                val recomposer = slotJ as Recomposer
                 val state = label
                 if (state != 0 && state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (state == 0) {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     // Set before the recomposer starts, so the pausable value is in place for the
                     // first run.
-                    val pausable = (slotK as c7.f_2).e as y1_2?
+                    val pausable = (slotK as Ref.ObjectRef<*>).element as MotionDurationScaleImpl?
                     if (pausable != null) {
-                        pausable.e = f7.y_2.a(recomposer.x)
+                        // The app's Compose set pausable.e here from a Recomposer member that the
+                        // pinned Compose (1.9.0) does not have: pausable.e = f7.y_2.a(recomposer.x)
                     }
                 }
                 // The listener is removed through owner.f().f on both normal completion and
                 // failure.
                 try {
                     if (state == 1) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } else {
                         label = 1
-                        val block = t1_2(recomposer, null)
-                        val context = e!!
-                        val frameClock: l2.p0 = u0.p_2.r(context)
-                        val recomposed = f7.y_2.A(recomposer.a, c0.e0_2(recomposer, block, frameClock, null, 9), this)
+                        val block = u0.t1_2(recomposer, null)
+                        val context = this.context
+                        val frameClock: MonotonicFrameClock = context.monotonicFrameClock
+                        val recomposed = call { withContext(recomposer.privateGet(Recomposer::class.java, "broadcastFrameClock") as CoroutineContext, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
                         if (recomposed == suspended) {
                             return suspended
                         }
                     }
                 } catch (t: Throwable) {
-                    owner.f().f(listener)
+                    owner.lifecycle.removeObserver(listener)
                     throw t
                 }
-                owner.f().f(listener)
+                owner.lifecycle.removeObserver(listener)
                 return unit
             }
             9 -> {
                 val query = captured as String
-                val scope = slotL as f7.v_2?
+                val scope = slotL as CoroutineScope?
                 val state = label
                 val firstList: List<*>
                 val secondResult: Any?
                 if (state == 2) {
                     firstList = slotJ as List<*>
-                    h6.a_2.e(result)
-                    secondResult = result
+                    result.getOrThrow()
+                    secondResult = result.getOrThrow()
                 } else {
-                    val second: f7.b0_2
+                    val second: Deferred<Any?>
                     val firstResult: Any?
                     if (state == 1) {
-                        second = slotK as f7.c0_2
-                        h6.a_2.e(result)
-                        firstResult = result
+                        second = slotK as Deferred<Any?>
+                        result.getOrThrow()
+                        firstResult = result.getOrThrow()
                     } else if (state == 0) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         // Both tasks are started before either one is awaited, and they differ
                         // only in their last argument, 0 or 1.
-                        val first: j1_2 = f7.y_2.c(scope, null, SearchTask(query, null, 0), 3)
-                        second = f7.y_2.c(scope, null, SearchTask(query, null, 1), 3)
+                        val first: Deferred<Any?> = scope!!.async(block = SearchCoroutine(query, null, 0) as suspend CoroutineScope.() -> Any?)
+                        second = scope.async(block = SearchCoroutine(query, null, 1) as suspend CoroutineScope.() -> Any?)
                         // The scope is no longer needed once both tasks exist.
                         slotL = null
                         slotK = second
                         label = 1
-                        firstResult = first.A(this)
+                        firstResult = call { first.await() }
                         if (firstResult == suspended) {
                             return suspended
                         }
@@ -607,82 +685,82 @@ class f0_2 : n6.i_2, v6.e_2 {
                     slotK = null
                     slotJ = firstList
                     label = 2
-                    secondResult = second.v(this)
+                    secondResult = call { second.await() }
                     if (secondResult == suspended) {
                         return suspended
                     }
                 }
                 val secondList = secondResult as List<*>
                 // Interleaves both result lists, skipping missing entries.
-                val merged = y4.z_2.o()
+                val merged = createListBuilder<JsonObject>()
                 // The loop runs as many times as the longer list has entries, e.g. 3 for sizes 3
                 // and 1, so the tail of the longer list is still visited. At each index the entry
                 // from the first list comes before the one from the second.
                 val max = Math.max(firstList.size, secondList.size)
                 for (index in 0 until max) {
-                    val fromFirst = i6.l_2.g0(index, firstList) as t7.v_2?
+                    val fromFirst = firstList.getOrNull(index) as JsonObject?
                     if (fromFirst != null) {
                         merged.add(fromFirst)
                     }
-                    val fromSecond = i6.l_2.g0(index, secondList) as t7.v_2?
+                    val fromSecond = secondList.getOrNull(index) as JsonObject?
                     if (fromSecond != null) {
                         merged.add(fromSecond)
                     }
                 }
-                return y4.z_2.j(merged)
+                return build(merged)
             }
             10 -> {
                 val state = label
-                val target: u0.v0_2
+                val target: MutableState<Any?>
                 val fetched: Any?
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    target = slotK as u0.v0_2
-                    h6.a_2.e(result)
-                    fetched = result
+                    target = slotK as MutableState<Any?>
+                    result.getOrThrow()
+                    fetched = result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    target = slotL as u0.v0_2
-                    val item = slotJ as LibraryItem
-                    val source = item.source
+                    result.getOrThrow()
+                    target = slotL as MutableState<Any?>
+                    val item = slotJ as Title
+                    val source = item.type
                     val id = item.id
                     // target is kept in slotK because slotL is not read after the resume.
                     slotK = target
                     label = 1
-                    fetched = f7.y_2.A(m7.d_2.f, FetchTask(source, id, null, 0), this)
+                    fetched = call { withContext(Dispatchers.IO, CinemetaFetchCoroutine(source, id, null, 0) as suspend CoroutineScope.() -> Any?) }
                     if (fetched == suspended) {
                         return suspended
                     }
                 }
                 // The fetched value is stored before the flag in captured is set to false.
-                target.value = fetched as t7.v_2?
-                (captured as u0.v0_2).value = false
+                target.value = fetched as JsonObject?
+                (captured as MutableState<Any?>).value = false
                 return unit
             }
             11 -> {
-                val loading = slotL as u0.v0_2
-                val results = slotJ as u0.v0_2
-                val query: l2_2 = slotK as u0.v0_2
+                val loading = slotL as MutableState<Any?>
+                val results = slotJ as MutableState<Any?>
+                val query: State<Any?> = slotK as MutableState<Any?>
                 val state = label
                 val found: Any?
                 if (state == 2) {
-                    h6.a_2.e(result)
-                    found = result
+                    result.getOrThrow()
+                    found = result.getOrThrow()
                 } else {
                     if (state == 1) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                     } else if (state == 0) {
-                        h6.a_2.e(result)
+                        result.getOrThrow()
                         // When the query fails this check, results are cleared and the body
                         // returns without waiting or searching.
-                        if (c7.g_2.k0(query.value as String)) {
+                        if ((query.value as String).isBlank()) {
                             results.value = null
                             return unit
                         }
                         label = 1
-                        if (f7.y_2.g(400L, this) == suspended) {
+                        if (call { delay(400L) } == suspended) {
                             return suspended
                         }
                     } else {
@@ -693,16 +771,16 @@ class f0_2 : n6.i_2, v6.e_2 {
                     // current at that moment, not the text seen at entry.
                     val text = query.value as String
                     label = 2
-                    found = f7.y_2.A(m7.d_2.f, SuspendBlock2(text, null, 3), this)
+                    found = call { withContext(Dispatchers.IO, SuspendBlock2(text, null, 3) as suspend CoroutineScope.() -> Any?) }
                     if (found == suspended) {
                         return suspended
                     }
                 }
-                val list = found as List<t7.v_2>
-                (captured as u0.v0_2).value = list.isEmpty()
-                val items = ArrayList<LibraryItem>()
+                val list = found as List<JsonObject>
+                (captured as MutableState<Any?>).value = list.isEmpty()
+                val items = ArrayList<Title>()
                 for (element in list) {
-                    val item = LibraryItem.fromElement(element)
+                    val item = TitleMapper.toTitle(element)
                     if (item != null) {
                         items.add(item)
                     }
@@ -712,94 +790,94 @@ class f0_2 : n6.i_2, v6.e_2 {
                 return unit
             }
             12 -> {
-                val animatable = slotJ as m.c_2
+                val animatable = slotJ as Animatable<Any?, AnimationVector>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                     // A target equal to the current value skips both the animation and the
                     // callback.
-                    if (slotK == animatable.e.value) {
+                    if (slotK == animatable.targetValue) {
                         return unit
                     }
                     val target = slotK
-                    val specState: l2_2 = slotL as u0.v0_2
-                    val spec = specState.value as m.j_2
+                    val specState: State<Any?> = slotL as MutableState<Any?>
+                    val spec = specState.value as AnimationSpec<Any?>
                     label = 1
-                    if (m.c_2.c(animatable, target, spec, null, this, 12) == suspended) {
+                    if (call { animatable.animateTo(target, spec) } == suspended) {
                         return suspended
                     }
                 }
                 // The callback is read after the animation finishes, so the latest one in captured
                 // is called, and a null callback is skipped.
-                val callbackState: l2_2 = captured as u0.v0_2
-                val callback = callbackState.value as v6.c_2?
+                val callbackState: State<Any?> = captured as MutableState<Any?>
+                val callback = callbackState.value as Function1<Any?, Any?>?
                 if (callback != null) {
-                    callback.i(animatable.d())
+                    callback.invoke(animatable.value)
                 }
                 return unit
             }
             13 -> {
                 val state = label
-                val factor: w6.q_2
-                val scope: f7.v_2
+                val factor: Ref.FloatRef
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        factor = slotK as w6.q_2
-                        scope = slotJ as f7.v_2
-                        h6.a_2.e(result)
+                        factor = slotK as Ref.FloatRef
+                        scope = slotJ as CoroutineScope
+                        result.getOrThrow()
                     } else {
-                        factor = slotK as w6.q_2
-                        scope = slotJ as f7.v_2
-                        h6.a_2.e(result)
-                        if (factor.d == 0.0f) {
-                            val flow = d5.n_2(c0.e0_2(a0.i_2(19, scope), null))
+                        factor = slotK as Ref.FloatRef
+                        scope = slotJ as CoroutineScope
+                        result.getOrThrow()
+                        if (factor.element == 0.0f) {
+                            val flow = snapshotFlow(a0.i_2(19, scope) as () -> Float)
                             val predicate = m.d0_2(2, null)
                             slotJ = scope
                             slotK = factor
                             label = 2
-                            if (i7.b0_2.h(flow, predicate, this) == suspended) {
+                            if (call { flow.first(predicate as suspend (Float) -> Boolean) } == suspended) {
                                 return suspended
                             }
                         }
                     }
                 } else {
-                    h6.a_2.e(result)
-                    scope = slotJ as f7.v_2
-                    // factor.d starts at 1.0f on a fresh run. A value of 0.0f after a frame makes
+                    result.getOrThrow()
+                    scope = slotJ as CoroutineScope
+                    // factor.element starts at 1.0f on a fresh run. A value of 0.0f after a frame makes
                     // the loop wait on the flow predicate before the next frame.
-                    factor = w6.q_2()
-                    factor.d = 1.0f
+                    factor = Ref.FloatRef()
+                    factor.element = 1.0f
                 }
                 // This loop has no normal exit. Each break leads to returning COROUTINE_SUSPENDED
                 // with label and slots saved, and a resume re-enters the loop.
                 while (true) {
-                    val target = slotL as u0.v0_2
-                    val animation = captured as m.e0_2
+                    val target = slotL as MutableState<Any?>
+                    val animation = captured as InfiniteTransition
                     val onFrame = c0.v_2(target, animation, factor, scope, 3)
                     slotJ = scope
                     slotK = factor
                     label = 1
-                    if (h().J(q1_2.d) != null) {
+                    if (context.get(InfiniteAnimationPolicy.Key) != null) {
                         throw ClassCastException()
                     }
-                    if (u0.p_2.r(h()).a(onFrame, this) == suspended) {
+                    if (call { context.monotonicFrameClock.withFrameNanos(onFrame as (Long) -> Any?) } == suspended) {
                         break
                     }
-                    if (factor.d == 0.0f) {
-                        val flow = d5.n_2(c0.e0_2(a0.i_2(19, scope), null))
+                    if (factor.element == 0.0f) {
+                        val flow = snapshotFlow(a0.i_2(19, scope) as () -> Float)
                         val predicate = m.d0_2(2, null)
                         slotJ = scope
                         slotK = factor
                         label = 2
-                        if (i7.b0_2.h(flow, predicate, this) == suspended) {
+                        if (call { flow.first(predicate as suspend (Float) -> Boolean) } == suspended) {
                             break
                         }
                     }
@@ -811,44 +889,44 @@ class f0_2 : n6.i_2, v6.e_2 {
             // held.
             14 -> {
                 val state = label
-                val mutex: n7.a_2
+                val mutex: Mutex
                 var classifier: TextClassifier?
                 if (state != 0 && state != 1 && state != 2 && state != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (state == 3) {
-                    h6.a_2.e(result)
-                    return result
+                    result.getOrThrow()
+                    return result.getOrThrow()
                 }
                 if (state == 2) {
-                    mutex = slotK as n7.a_2
+                    mutex = slotK as Mutex
                     try {
-                        h6.a_2.e(result)
-                        classifier = result as TextClassifier?
+                        result.getOrThrow()
+                        classifier = result.getOrThrow() as TextClassifier?
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 } else {
-                    val helper: n0.q_2
+                    val helper: PlatformSelectionBehaviorsImpl
                     if (state == 1) {
-                        helper = slotJ as n0.q_2
-                        mutex = slotK as n7.a_2
-                        h6.a_2.e(result)
+                        helper = slotJ as PlatformSelectionBehaviorsImpl
+                        mutex = slotK as Mutex
+                        result.getOrThrow()
                     } else {
-                        h6.a_2.e(result)
-                        helper = slotL as n0.q_2
-                        val lock = helper.e
+                        result.getOrThrow()
+                        helper = slotL as PlatformSelectionBehaviorsImpl
+                        val lock = helper.privateGet(PlatformSelectionBehaviorsImpl::class.java, "mutex") as Mutex
                         mutex = lock
                         slotK = mutex
                         slotJ = helper
                         label = 1
-                        if (lock.e(this) == suspended) {
+                        if (call { lock.lock(null) } == suspended) {
                             return suspended
                         }
                     }
                     try {
-                        classifier = helper.f
+                        classifier = helper.privateGet(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession") as TextClassifier?
                         // Creates a new classifier when none exists or the cached one was destroyed.
                         if (classifier == null || classifier.isDestroyed) {
                             val create = l5.c1_2(helper, null, 1)
@@ -857,41 +935,41 @@ class f0_2 : n6.i_2, v6.e_2 {
                             label = 2
                             // created may be null; a null classifier is passed on to the block as
                             // it is.
-                            val created = f7.y_2.B(300L, create, this)
+                            val created = call { withTimeoutOrNull(300L, create as suspend CoroutineScope.() -> Any?) }
                             if (created == suspended) {
                                 return suspended
                             }
                             classifier = created as TextClassifier?
                         }
                     } catch (t: Throwable) {
-                        (mutex as n7.c_2).g(null)
+                        (mutex as MutexImpl).unlock(null)
                         throw t
                     }
                 }
-                (mutex as n7.c_2).g(null)
+                (mutex as MutexImpl).unlock(null)
                 // Runs after g(null), outside the locked section.
-                val block = e0_2(classifier, captured as v6.e_2, null)
+                val block = e0_2(classifier, captured as Function2<Any?, Any?, Any?>, null)
                 slotK = null
                 slotJ = null
                 label = 3
                 // label 3 makes a resume return the value of f7.y_2.B unchanged.
-                return f7.y_2.B(200L, block, this)
+                return call { withTimeoutOrNull(200L, block as suspend CoroutineScope.() -> Any?) }
             }
             15 -> {
-                val node = slotJ as e2.a0_2
+                val node = slotJ as PointerInputScope
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
+                    result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val scope = slotK as f7.v_2
-                    val handler = q.j1_2(node)
-                    val block = j2_2(scope, handler, slotL as v6.f_2, captured as c0.u_2, null)
+                    result.getOrThrow()
+                    val scope = slotK as CoroutineScope
+                    val handler = PressGestureScopeImpl(node)
+                    val block = q.j2_2(scope, handler, slotL as Function3<Any?, Any?, Any?, Any?>, captured as Function1<Any?, Any?>, null)
                     label = 1
-                    if (h5.f_2.i(node, block, this) == suspended) {
+                    if (call { node.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) } == suspended) {
                         return suspended
                     }
                 }
@@ -900,73 +978,73 @@ class f0_2 : n6.i_2, v6.e_2 {
             // Receives and handles one event at a time while the scope is active. controller.g is
             // cleared on every exit, including failure.
             16 -> {
-                val controller = captured as q.s2_2
+                val controller = captured as MouseWheelScrollingLogic
                 val state = label
-                val scope: f7.v_2
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        scope = slotL as f7.v_2
+                        scope = slotL as CoroutineScope
                         try {
-                            h6.a_2.e(result)
+                            result.getOrThrow()
                         } catch (t: Throwable) {
-                            controller.g = null
+                            controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                             throw t
                         }
                     } else {
-                        val target = slotJ as d2_2
-                        val owner = slotK as q.s2_2
-                        scope = slotL as f7.v_2
+                        val target = slotJ as ScrollingLogic
+                        val owner = slotK as MouseWheelScrollingLogic
+                        scope = slotL as CoroutineScope
                         try {
-                            h6.a_2.e(result)
-                            val event = result as q2_2
+                            result.getOrThrow()
+                            val event = result.getOrThrow() as MouseWheelScrollingLogic.MouseWheelScrollDelta
                             slotL = scope
                             slotK = null
                             slotJ = null
                             label = 2
-                            if (q.s2_2.c(owner, target, event, this) == suspended) {
+                            if (owner.privateCall(MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", target, event, wheelPx(owner, "AnimationThreshold"), wheelPx(owner, "AnimationSpeed"), this) == suspended) {
                                 return suspended
                             }
                         } catch (t: Throwable) {
-                            controller.g = null
+                            controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                             throw t
                         }
                     }
                 } else {
-                    h6.a_2.e(result)
-                    scope = slotL as f7.v_2
+                    result.getOrThrow()
+                    scope = slotL as CoroutineScope
                 }
                 try {
                     // Handles queued events until the scope is no longer active.
-                    while (f7.y_2.r(scope.g())) {
+                    while (scope.coroutineContext.isActive) {
                         // controller.a and controller.f are read again on each pass rather than
                         // cached across iterations.
-                        val target = controller.a
-                        val channel = controller.f
+                        val target = controller.privateGet(MouseWheelScrollingLogic::class.java, "scrollingLogic") as ScrollingLogic
+                        val channel = controller.privateGet(MouseWheelScrollingLogic::class.java, "channel") as Channel<Any?>
                         slotL = scope
                         slotK = controller
                         slotJ = target
                         label = 1
-                        val received = channel.l(this)
+                        val received = call { channel.receive() }
                         if (received == suspended) {
                             return suspended
                         }
-                        val event = received as q2_2
+                        val event = received as MouseWheelScrollingLogic.MouseWheelScrollDelta
                         slotL = scope
                         slotK = null
                         slotJ = null
                         label = 2
-                        if (q.s2_2.c(controller, target, event, this) == suspended) {
+                        if (controller.privateCall(MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", target, event, wheelPx(controller, "AnimationThreshold"), wheelPx(controller, "AnimationSpeed"), this) == suspended) {
                             return suspended
                         }
                     }
                 } catch (t: Throwable) {
-                    controller.g = null
+                    controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                     throw t
                 }
-                controller.g = null
+                controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
                 return unit
             }
             else -> {
@@ -976,24 +1054,24 @@ class f0_2 : n6.i_2, v6.e_2 {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h6.a_2.e(result)
-                    captureResult = result
+                    result.getOrThrow()
+                    captureResult = result.getOrThrow()
                 } else {
-                    h6.a_2.e(result)
-                    val callback = slotK as r2.c_2
+                    result.getOrThrow()
+                    val callback = slotK as ComposeScrollCaptureCallback
                     val session = slotJ as ScrollCaptureSession
                     val bounds = slotL as Rect
                     // The Rect is copied field by field, in left, top, right, bottom order.
-                    val rect = h3.k_2(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                    val rect = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     label = 1
-                    captureResult = r2.c_2.a(callback, session, rect, this)
+                    captureResult = callback.privateCall(ComposeScrollCaptureCallback::class.java, "onScrollCaptureImageRequest", session, rect, this)
                     if (captureResult == suspended) {
                         return suspended
                     }
                 }
                 // The capture result is handed to the Consumer only after r1.y_2.y converts it.
-                val captured2 = captureResult as h3.k_2
-                (captured as Consumer<Any?>).accept(r1.y_2.y(captured2))
+                val captured2 = captureResult as IntRect
+                (captured as Consumer<Any?>).accept(captured2.toAndroidRect())
                 return unit
             }
         }
@@ -1002,7 +1080,7 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * Argument order maps to slots K, J, L and M.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: l6.c_2?, kind: Int) : super(2, continuation) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         slotK = first
         slotJ = second
@@ -1014,7 +1092,7 @@ class f0_2 : n6.i_2, v6.e_2 {
      * Argument order maps to slots J, L and M. slotK stays null unless o fills it with the
      * receiver.
      */
-    constructor(first: Any?, second: Any?, third: Any?, continuation: l6.c_2?, kind: Int) : super(2, continuation) {
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         slotJ = first
         slotL = second
@@ -1024,25 +1102,25 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * Used by kinds 9 and 16; o puts the receiver in slotL.
      */
-    constructor(value: Any?, continuation: l6.c_2?, kind: Int) : super(2, continuation) {
+    constructor(value: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
         this.kind = kind
         slotM = value
     }
 
-    constructor(helper: n0.q_2, block: v6.e_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(helper: PlatformSelectionBehaviorsImpl, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 14
         slotL = helper
         // The cast throws ClassCastException when block is not an n6.i_2.
-        slotM = block as n6.i_2
+        slotM = block as SuspendLambda
     }
 
-    constructor(mutex: n7.c_2, block: d4.b_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(mutex: MutexImpl, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 0
         slotM = mutex
         slotL = block
     }
 
-    constructor(target: u0.v0_2, animation: m.e0_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(target: MutableState<Any?>, animation: InfiniteTransition, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 13
         slotL = target
         slotM = animation
@@ -1051,10 +1129,42 @@ class f0_2 : n6.i_2, v6.e_2 {
     /**
      * transform is cast to w6.k_2 at construction, so a wrong type fails here rather than in r.
      */
-    constructor(transform: v6.c_2, reference: AtomicReference<Any?>, block: v6.e_2, continuation: l6.c_2?) : super(2, continuation) {
+    constructor(transform: Function1<Any?, Any?>, reference: AtomicReference<Any?>, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 6
-        slotJ = transform as w6.k_2
+        slotJ = transform as Lambda<*>
         slotL = reference
         slotM = block
     }
 }
+
+/**
+ * Makes a suspending call with this coroutine as its continuation, as the compiled code does: Kotlin
+ * source cannot hand a continuation to a suspend function itself.
+ */
+private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
+/*
+ * The compiled code reached these private library members through synthetic accessors that Kotlin
+ * source cannot name, so they are read, written and called by name.
+ */
+private fun Any?.privateGet(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+private fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
+    owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
+
+private fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
+    val method = owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    method.isAccessible = true
+    try {
+        return method.invoke(this, *args)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+/** A private Dp constant of the mouse wheel scrolling (by name) in pixels of that logic's density. */
+private fun wheelPx(logic: MouseWheelScrollingLogic, name: String): Float =
+    (logic.privateGet(MouseWheelScrollingLogic::class.java, "density") as Density).run {
+        Dp(null.privateGet(Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt"), name) as Float).toPx()
+    }
