@@ -2,10 +2,12 @@ package h0;
 
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.window.PopupProperties;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.lang.reflect.Field;
 
 /**
  * The members of DefaultTextContextMenuDropdownProvider_androidKt that callers in h0 name by
@@ -18,7 +20,23 @@ public final class o_2 {
      */
     private static final MethodHandle ICON_BOX = iconBox();
 
+    /**
+     * DefaultTextContextMenuDropdownProvider_androidKt.DefaultPopupProperties (private): read by
+     * name, which also initializes the library class as the callers' read of it does.
+     */
+    public static final PopupProperties a = defaultPopupProperties();
+
     private o_2() {
+    }
+
+    private static PopupProperties defaultPopupProperties() {
+        try {
+            Field field = DefaultTextContextMenuDropdownProvider_androidKt.class.getDeclaredField("DefaultPopupProperties");
+            field.setAccessible(true);
+            return (PopupProperties) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(e.toString(), e);
+        }
     }
 
     private static MethodHandle iconBox() {

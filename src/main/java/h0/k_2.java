@@ -154,7 +154,7 @@ public abstract class k_2 {
                 u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                 u0.p_2.A(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 u0.p_2.A(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                u0.p_2.w(composer, k2.f_2.h);
+                u0.p_2.w(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // dirty >> 3 & 0xe moves content's bits 4–6 into bits 1–3, the first-parameter
                 // slot, e.g. 0x30 >> 3 = 6.

@@ -1,0 +1,52 @@
+package d0;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * Adapter, not library code: the callers name the bodies of two composable singletons of
+ * DefaultTextContextMenuDropdownProvider (keys 636288403 and -1357803046) that R8 merged into this
+ * class, chosen by kind. They are private in the library, so this hands every call to the
+ * library's own body by name.
+ */
+public final class a_2 implements Function5<Object, Object, Object, Object, Object, Object> {
+    private static final String OWNER = "androidx.compose.foundation.text.contextmenu.internal.ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt";
+
+    private final MethodHandle body;
+
+    public a_2(int kind) {
+        body = switch (kind) {
+            case 1 -> body("lambda_636288403$lambda$0");
+            case 2 -> body("lambda__1357803046$lambda$0");
+            default -> throw new IllegalArgumentException("kind " + kind);
+        };
+    }
+
+    /** (session, dataProvider, coordinates, composer, changed) as the library's lambda takes them. */
+    @Override
+    public Object invoke(Object session, Object dataProvider, Object coordinates, Object composer, Object changed) {
+        try {
+            return body.invokeWithArguments(session, dataProvider, coordinates, composer, changed);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static MethodHandle body(String name) {
+        try {
+            for (Method method : Class.forName(OWNER).getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    return MethodHandles.lookup().unreflect(method);
+                }
+            }
+            throw new NoSuchMethodException(OWNER + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(e.toString(), e);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package h0;
+
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter, not library code: the callers name the DisposableEffect body of
+ * platformTextContextMenuToolbarProvider that R8 merged into this class, chosen by kind. It is
+ * private in the library, so this hands every call to the library's own body by name.
+ */
+public final class a_2 implements Function1<Object, Object> {
+    private final MethodHandle body;
+    private final Object provider;
+
+    public a_2(Object provider, int kind) {
+        body = switch (kind) {
+            case 3 -> r.body("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
+                    "platformTextContextMenuToolbarProvider$lambda$1$0");
+            default -> throw new IllegalArgumentException("kind " + kind);
+        };
+        this.provider = provider;
+    }
+
+    /** (DisposableEffectScope) returning its DisposableEffectResult */
+    @Override
+    public Object invoke(Object scope) {
+        try {
+            return body.invokeWithArguments(provider, scope);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package h0;
+
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter, not library code: the callers name ProvideBothDefaultProviders' content lambda (the
+ * body the two providers wrap). It is private in the library, so this hands every call to the
+ * library's own body by name.
+ */
+public final class r implements Function2<Object, Object, Object> {
+    private static final MethodHandle BODY = body(
+            "androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt",
+            "ProvideBothDefaultProviders$lambda$4");
+
+    private final Modifier modifier;
+    private final MutableState state;
+    private final Function2 content;
+    private final BasicTextContextMenuProvider dropdownProvider;
+    private final Function0 coordinates;
+
+    public r(Modifier modifier, MutableState state, Function2 content, BasicTextContextMenuProvider dropdownProvider, Function0 coordinates) {
+        this.modifier = modifier;
+        this.state = state;
+        this.content = content;
+        this.dropdownProvider = dropdownProvider;
+        this.coordinates = coordinates;
+    }
+
+    /** (composer, changed) */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        try {
+            return BODY.invokeWithArguments(modifier, state, content, dropdownProvider, coordinates, composer, changed);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static MethodHandle body(String owner, String name) {
+        try {
+            for (Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    return MethodHandles.lookup().unreflect(method);
+                }
+            }
+            throw new NoSuchMethodException(owner + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(e.toString(), e);
+        }
+    }
+}
