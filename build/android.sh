@@ -11,6 +11,9 @@ for file in target/aar-files/*.aar; do
     unzip -q -o "$file" -d "$aar"
     # aapt 1 knows ids only as <item type="id">.
     find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' {} +
+    # The framework-res that aapt links against predates android:lStar (API 31), which
+    # androidx.core's ColorStateListItem names.
+    find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d target/classes; fi
     done

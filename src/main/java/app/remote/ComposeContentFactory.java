@@ -1,11 +1,34 @@
 package app.remote;
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import r0.d3_2;
 
 /**
  * kind picks one body. Each body gets a receiver, the composer and an int of change flags.
  */
-public final class ComposeContentFactory implements v6.f_2 {
+public final class ComposeContentFactory implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public ComposeContentFactory(int i) {
@@ -13,175 +36,176 @@ public final class ComposeContentFactory implements v6.f_2 {
     }
 
     @Override
-    public final Object e(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         switch (kind) {
             case 0: {
-                w.c_2 item = (w.c_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                LazyItemScope item = (LazyItemScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(item, "$this$item");
-                // The text is drawn only when O agrees, given bit 0 and whether the flags under
-                // mask 0x11 (17) differ from 16. Otherwise R() is called instead. Every case below
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                // The text is drawn only when shouldExecute agrees, given bit 0 and whether the flags under
+                // mask 0x11 (17) differ from 16. Otherwise skipToGroupEnd() is called instead. Every case below
                 // uses the same pattern.
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     d3_2.b("Nothing to change here from the phone.", null,
                             ColorPalette.swatch8, 0L, null, 0L,
                             null, 0L, 0,
                             false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                u.n1_2 rowScope = (u.n1_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                RowScope rowScope = (RowScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(rowScope, "$this$OutlinedButton");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     d3_2.b("Cancel", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                u.n1_2 rowScope = (u.n1_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                RowScope rowScope = (RowScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(rowScope, "$this$Button");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     d3_2.b("Connect", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                u.n1_2 rowScope = (u.n1_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                RowScope rowScope = (RowScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(rowScope, "$this$OutlinedButton");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     d3_2.b("Cancel", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                u.n1_2 rowScope = (u.n1_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                RowScope rowScope = (RowScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(rowScope, "$this$FilledTonalButton");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     d3_2.b("Left click", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                u.n1_2 rowScope = (u.n1_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                RowScope rowScope = (RowScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(rowScope, "$this$FilledTonalButton");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     d3_2.b("Right click", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                w.c_2 item = (w.c_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                LazyItemScope item = (LazyItemScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(item, "$this$item");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    u.n_2.a(o.m_2.d(
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    BoxKt.Box(o.m_2.d(
                             u.q1_2.b(u.q1_2.i(1), 28),
                             ColorPalette.swatch3,
-                            r1.y_2.b), composer, 6);
+                            RectangleShapeKt.getRectangleShape()), composer, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                x.i_2 item = (x.i_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                LazyGridItemScope item = (LazyGridItemScope) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
-                w6.j_2.e(item, "$this$item");
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    k1.o_2 modifier =
-                            u.b_2.s(u.q1_2.a, 12);
-                    i2.r0_2 measurePolicy = u.n_2.d(k1.b_2.h, false);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    u0.i1_2 currentCompositionLocalMap = composer.l();
-                    k1.o_2 materialized = k1.a_2.c(modifier, composer);
-                    k2.g_2.b.getClass();
-                    k2.e_2 constructor = k2.f_2.b;
-                    // The node is opened here. The S branch picks between k(constructor) and j0().
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier modifier =
+                            u.b_2.s(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    // The node is opened here. The inserting branch picks between createNode(constructor) and useNode().
                     // Measure policy, locals, key hash and modifier are then set in this order,
-                    // and p(true) after the child closes the node. Changing the order separates
+                    // and endNode() after the child closes the node. Changing the order separates
                     // the opening call from its closing call.
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    u0.p_2.A(measurePolicy, composer, k2.f_2.f);
-                    u0.p_2.A(currentCompositionLocalMap, composer, k2.f_2.e);
-                    u0.p_2.A(compoundKeyHash, composer, k2.f_2.g);
-                    u0.p_2.w(composer, k2.f_2.h);
-                    u0.p_2.A(materialized, composer, k2.f_2.d);
-                    r0.x1_2.a(u.q1_2.f(k1.l_2.b, 22), ColorPalette.swatch4,
+                    u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    u0.p_2.A(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    u0.p_2.A(compoundKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    // (A further node update here, u0.p_2.w(composer, k2.f_2.h), has no counterpart
+                    // in the Compose UI that the build serves: its Layout sets these four.)
+                    u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    r0.x1_2.a(u.q1_2.f(Modifier.Companion, 22), ColorPalette.swatch4,
                             2, 0L, 0, 0.0f, composer, 438, 56);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                p.c_2 row = (p.c_2) a;
-                u0.e0_2 composer = (u0.e0_2) b;
+                ContextMenuColors row = (ContextMenuColors) a;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 // When the caller left the row's flag bits unset, they are filled in here: 4 if
                 // the row differs, 2 if it is the same.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(row) ? 4 : 2;
+                    changed |= composer.changed(row) ? 4 : 2;
                 }
                 // Mask 0x13 (19) against 18: the body is skipped only when the row is marked
                 // unchanged and bit 0 is clear.
-                if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    u.n_2.a(o.m_2.d(u.q1_2.b(
-                                    u.b_2.u(k1.l_2.b, 0.0f, p.e_2.l, 1)
-                                            .c(u.q1_2.a), p.e_2.k),
-                            row.c, r1.y_2.b), composer, 0);
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    BoxKt.Box(o.m_2.d(u.q1_2.b(
+                                    u.b_2.u(Modifier.Companion, 0.0f, p.e_2.l, 1)
+                                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), p.e_2.k),
+                            p.c_2.c(row), RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
-            // Measures b with the constraints in c.a and passes the result's d and e to L, along
+            // Measures b with the constraints in c and passes the result's width and height to layout, along
             // with a placement block that holds it.
             default:
-                i2.t0_2 measureScope = (i2.t0_2) a;
-                i2.f1_2 placeable = ((i2.q0_2) b).e(((h3.a_2) c).a);
-                return measureScope.L(placeable.d, placeable.e, i6.t_2.d,
+                MeasureScope measureScope = (MeasureScope) a;
+                Placeable placeable = i2.q0_2.e((Measurable) b, h3.a_2.a((Constraints) c));
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(),
                         new m.k1_2(26),
                         new c0.s0_2(placeable, 5));
         }

@@ -3,29 +3,30 @@ package app.remote
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.dalsanix.remote.MainActivity
 import app.dalsanix.remote.RemoteApp
 
 class RemoteScreenContent(
     private val activity: MainActivity,
     private val index: Int
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Index 0 wraps the screen in the dark color scheme. Any other index draws the screen
         // directly, without that theme.
         when (index) {
             0 -> {
                 MaterialTheme(
                     colorScheme = darkColorScheme(
-                        primary = AccentPrimary,
-                        secondary = AccentSecondary,
-                        background = BackgroundColor,
-                        onBackground = TextPrimary,
-                        surface = SurfaceColor,
-                        onSurface = TextPrimary,
-                        surfaceVariant = SurfaceVariantColor,
-                        onSurfaceVariant = TextSecondary
+                        primary = Color(ColorPalette.swatch4.toULong()),
+                        secondary = Color(ColorPalette.swatch5.toULong()),
+                        background = Color(ColorPalette.swatch1.toULong()),
+                        onBackground = Color(ColorPalette.swatch6.toULong()),
+                        surface = Color(ColorPalette.swatch2.toULong()),
+                        onSurface = Color(ColorPalette.swatch6.toULong()),
+                        surfaceVariant = Color(ColorPalette.swatch3.toULong()),
+                        onSurfaceVariant = Color(ColorPalette.swatch7.toULong())
                     )
                 ) {
                     // Recurse with index 1 so the else branch renders inside the theme.

@@ -6,23 +6,19 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.lifecycle.p0
-import b.d0_2
-import b.m_2
-import b.n_2
-import b.o_2
-import b.q_2
-import b.r
-import b.s_2
-import c.e_2
-import app.dispatch.DispatchFunction
-import e1.k_2
-import l2.c1_2
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import app.remote.NsdListener
 import app.remote.RemoteScreenContent
-import w5.g_2
 
-class MainActivity : m_2() {
+class MainActivity : ComponentActivity() {
 
     override fun onStart() {
         super.onStart()
@@ -76,54 +72,39 @@ class MainActivity : m_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val lightScrim = DispatchFunction(1)
-        val lightStyle = d0_2(lightScrim)
-        val darkScrim = DispatchFunction(1)
-        val darkStyle = d0_2(darkScrim)
-        val styleDefault = n_2.a
-        val decorView = window.decorView
-        lightScrim.i(decorView.resources)
-        val statusBarLight = true
-        darkScrim.i(decorView.resources)
-        val navigationBarLight = true
-        val sdk = Build.VERSION.SDK_INT
-        // edge-to-edge implementation chosen by platform level
-        val edgeToEdge: o_2 =
-            if (sdk >= 30) {
-                s_2()
-            } else if (sdk >= 29) {
-                r()
-            } else if (sdk >= 28) {
-                q_2()
-            } else {
-                o_2()
-            }
-        edgeToEdge.b(lightStyle, darkStyle, window, decorView, statusBarLight, navigationBarLight)
-        edgeToEdge.a(window)
+        // Both bars dark with transparent scrims (SystemBarStyle.dark, whose detectDarkMode
+        // always answers true). EdgeToEdge picks its implementation by platform level; those
+        // classes are private to the library, so its public entry point stands for the inlined
+        // body.
+        val lightStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT)
+        val darkStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT)
+        enableEdgeToEdge(lightStyle, darkStyle)
 
-        val content = k_2(-1691416068, true, RemoteScreenContent(this, 0))
-        val layoutParams = e_2.a
+        @Suppress("UNCHECKED_CAST")
+        val content = composableLambdaInstance(-1691416068, true, RemoteScreenContent(this, 0)) as @Composable () -> Unit
+        // The library's DefaultActivityContentLayoutParams (private): wrap content both ways.
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // When a content child of this type already exists, only its content is replaced, and the
         // view-tree owners are not set again.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? c1_2
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
             return
         }
-        val composeView = c1_2(this)
+        val composeView = ComposeView(this)
         composeView.setParentCompositionContext(null)
         composeView.setContent(content)
         val rootView = window.decorView
         // Each owner tag is set only when the decor view has none yet, so one set earlier is kept;
         // all are set before setContentView attaches the content.
-        if (p0.d(rootView) == null) {
+        if (rootView.findViewTreeLifecycleOwner() == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this)
         }
-        if (p0.e(rootView) == null) {
+        if (rootView.findViewTreeViewModelStoreOwner() == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
-        if (g_2.W(rootView) == null) {
+        if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
         setContentView(composeView, layoutParams)

@@ -1,0 +1,70 @@
+package mangled;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Reaches library members that Java cannot name: JVM names with a hyphen (Kotlin mangles them for
+ * value-class parameters) and synthetic accessors (javac hides them). The stubs under
+ * stubs/compose hand on to the real member through this.
+ */
+public final class Mangled {
+    private static final ConcurrentHashMap<String, MethodHandle> HANDLES = new ConcurrentHashMap<>();
+
+    private Mangled() {
+    }
+
+    /** The class of that name, for library classes that Java may not name (package-private). */
+    public static Class<?> type(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new LinkageError(e.toString(), e);
+        }
+    }
+
+    /** Calls the public static method {@code owner.name(parameters)} returning {@code returns}. */
+    public static Object callStatic(Class<?> owner, String name, Class<?> returns, Class<?>[] parameters, Object... args) {
+        MethodHandle handle = HANDLES.computeIfAbsent(owner.getName() + "." + name + MethodType.methodType(returns, parameters), key -> {
+            try {
+                return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returns, parameters));
+            } catch (ReflectiveOperationException e) {
+                throw new LinkageError(e.toString(), e);
+            }
+        });
+        return invoke(handle, args);
+    }
+
+    /** Calls the public instance method {@code receiver.name(parameters)} declared by {@code owner}. */
+    public static Object callVirtual(Class<?> owner, String name, Class<?> returns, Class<?>[] parameters, Object receiver, Object... args) {
+        MethodHandle handle = HANDLES.computeIfAbsent(owner.getName() + "#" + name + MethodType.methodType(returns, parameters), key -> {
+            try {
+                return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returns, parameters));
+            } catch (ReflectiveOperationException e) {
+                throw new LinkageError(e.toString(), e);
+            }
+        });
+        Object[] all = new Object[args.length + 1];
+        all[0] = receiver;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return invoke(handle, all);
+    }
+
+    private static Object invoke(MethodHandle handle, Object[] args) {
+        try {
+            return handle.invokeWithArguments(args);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw Mangled.<RuntimeException>sneaky(e);
+        }
+    }
+
+    /** Kotlin declares no checked exceptions: one passes on unwrapped, as from the call itself. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
+}
