@@ -25,8 +25,9 @@ public class NsdStandIn {
     private static final List<NsdServiceInfo> advertised = new CopyOnWriteArrayList<>();
     private static final Map<NsdManager.DiscoveryListener, String> discoveries = new ConcurrentHashMap<>();
 
-    /** Advertises a service, as the desktop program does on its network. */
+    /** Advertises a service, as the desktop program does on its network; it replaces one of that name. */
     public static void advertise(String name, String type, String host, int port, String app) {
+        advertised.removeIf(old -> old.getServiceName().equals(name));
         NsdServiceInfo info = new NsdServiceInfo();
         info.setServiceName(name);
         info.setServiceType(type);
