@@ -1,53 +1,79 @@
 package app.remote;
 
-public final class ArrowIconContent implements v6.e_2 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class ArrowIconContent implements Function2<Object, Object, Object> {
 
     public final int kind;
-    public final e1.k_2 body;
+    public final ComposableLambdaImpl body;
 
     /**
      * This constructor always uses kind 1.
      */
-    public ArrowIconContent(e1.k_2 body) {
+    public ArrowIconContent(ComposableLambdaImpl body) {
         this.kind = 1;
         this.body = body;
     }
 
     @Override
-    public final Object g(Object composerObj, Object flagsObj) {
+    public final Object invoke(Object composerObj, Object flagsObj) {
         int kind = this.kind;
-        u0.e0_2 composer = (u0.e0_2) composerObj;
+        Composer composer = (Composer) composerObj;
         Integer flags = (Integer) flagsObj;
         switch (kind) {
             case 0: {
-                // Kinds 0 and default pass u0.p_2.B(7) on, not the incoming flags.
-                int changed = u0.p_2.B(7);
+                // Kinds 0 and default pass RecomposeScopeImplKt.updateChangedFlags(7) on, not the incoming flags.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 LibraryComposablesKt.ContentWrapper(this.body, composer, changed);
                 break;
             }
             case 1: {
                 int changed = flags;
-                if (composer.O(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     this.body.e(u.m0_2.a, composer, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 // Returns the same value as the break paths.
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = u0.p_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 y.l_2.c(this.body, composer, changed);
                 break;
             }
         }
-        return h6.y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The changed argument is never read; only kind and body are stored.
      */
-    public ArrowIconContent(e1.k_2 body, int changed, int kind) {
+    public ArrowIconContent(ComposableLambdaImpl body, int changed, int kind) {
         this.kind = kind;
         this.body = body;
     }

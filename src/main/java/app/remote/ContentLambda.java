@@ -1,5 +1,31 @@
 package app.remote;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import r0.d3_2;
 import r0.o2_2;
 import r0.z1_2;
@@ -8,7 +34,7 @@ import r0.z1_2;
  * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from an r0.g1_2 config,
  * and any other value uses payload as an s0.g_2.
  */
-public final class ContentLambda implements v6.e_2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
 
@@ -21,79 +47,79 @@ public final class ContentLambda implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        h6.y_2 unit = h6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             default: {
-                u0.e0_2 composer = (u0.e0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 // Content is emitted unless the low two bits of changed equal 2. In that case
-                // composer.R() runs instead.
-                if (composer.O(1 & changed, (changed & 3) != 2)) {
-                    u.n_2.a(o.n0_2.a(o1.g_2.a(i2.z_2.l(k1.l_2.b, "indicatorRipple"), o2_2.a(t0.m_2.c, composer)),
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                    u.n_2.a(o.n0_2.a(o1.g_2.a(i2.z_2.l(Modifier.Companion, "indicatorRipple"), o2_2.a(t0.m_2.c, composer)),
                             (s0.g_2) payload, z1_2.a(0.0F, 7)), composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                u0.e0_2 composer = (u0.e0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 r0.g1_2 config = (r0.g1_2) payload;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Fixed width and height come from config.e and r0.f1_2.a. Arrangement uses
-                    // spacing r0.f1_2.b, and children are aligned with k1.b_2.n.
-                    k1.o_2 modifier = s2.o_2.a(u.q1_2.a(u.b_2.A(u.q1_2.a, config.e), Float.NaN, r0.f1_2.a), new a0.b_2(0));
+                    // spacing r0.f1_2.b, and children are aligned with Alignment.Companion.getCenterVertically().
+                    Modifier modifier = s2.o_2.a(u.q1_2.a(u.b_2.A(u.q1_2.a, config.e), Float.NaN, r0.f1_2.a), new a0.b_2(0));
                     u.r defaultArrangement = u.h_2.a;
                     u.f_2 arrangement = u.h_2.g(r0.f1_2.b);
-                    k1.f_2 alignment = k1.b_2.n;
-                    e1.k_2 content = config.f;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    ComposableLambdaImpl content = config.f;
                     u.m1_2 measurePolicy = u.l1_2.a(arrangement, alignment, composer, 54);
                     int compositeKey = u0.p_2.q(composer);
-                    u0.i1_2 locals = composer.l();
-                    k1.o_2 materialized = k1.a_2.c(modifier, composer);
-                    k2.g_2.b.getClass();
-                    k2.e_2 nodeFactory = k2.f_2.b;
-                    composer.Z();
-                    // A node is created through nodeFactory only when composer.S is set. Otherwise
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // A node is created through nodeFactory only when composer.getInserting() is set. Otherwise
                     // j0() is called and no new node is made.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    u0.p_2.A(measurePolicy, composer, k2.f_2.f);
-                    u0.p_2.A(locals, composer, k2.f_2.e);
-                    k2.d_2 setCompositeKey = k2.f_2.g;
-                    // The composite key is rewritten only when composer.S is set or the stored
+                    u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    u0.p_2.A(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    k2.d_2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The composite key is rewritten only when composer.getInserting() is set or the stored
                     // value differs from compositeKey. This avoids redundant writes on
                     // recomposition.
-                    if (composer.S || !w6.j_2.a(composer.L(), compositeKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                         a3.p_2.t(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    u0.p_2.A(materialized, composer, k2.f_2.d);
+                    u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer contentFlags = 6;
                     content.e(u.o1_2.a, composer, contentFlags);
                     // Keep this call after content has been emitted. It closes the block started
                     // by Z() above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 0: {
-                u0.e0_2 composer = (u0.e0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the text is supplied. Every other parameter is left at null, zero or
                     // false, and the final mask marks them as defaulted.
                     d3_2.b((String) payload, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,185 +1,210 @@
 package app.remote;
 
-import u0.l2_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 
 /**
  * One class for several composable bodies, chosen by variant: 0 is the navigation bar of
  * FilterType tabs, 1 the chip for no filter, and 2 to 5 plus any other value the chips for
  * "movie", "series", "top", "imdbRating" and "year".
  */
-public final class FilterBarContent implements v6.f_2 {
+public final class FilterBarContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
-    public final u0.v0_2 state;
+    public final MutableState state;
 
-    public FilterBarContent(u0.v0_2 state, int variant) {
+    public FilterBarContent(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
 
     @Override
-    public final Object e(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.variant) {
             case 0: {
-                u.n1_2 rowScope = (u.n1_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                RowScope rowScope = (RowScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(rowScope, "$this$NavigationBar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
                 // When the caller left the receiver's change bits unset, they are filled from
-                // currentComposer.f(rowScope): 4 when true, 2 when false.
+                // currentComposer.changed(rowScope): 4 when true, 2 when false.
                 if ((flags & 6) == 0) {
-                    flags |= currentComposer.f(rowScope) ? 4 : 2;
+                    flags |= currentComposer.changed(rowScope) ? 4 : 2;
                 }
                 // The body runs unless the flags masked with 0x13 give 18. Otherwise R() is called
                 // in its place.
-                if (currentComposer.O(flags & 1, (flags & 0x13) != 18)) {
-                    for (FilterType tab : (Iterable<FilterType>) FilterType.ENTRIES) {
-                        l2_2 selectedTab = this.state;
+                if (currentComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    for (FilterType tab : (Iterable<FilterType>) FilterType.getEntries()) {
+                        State selectedTab = this.state;
                         // Tabs are enum constants, so an identity check is enough.
                         boolean selected = (FilterType) selectedTab.getValue() == tab;
-                        boolean invalid = currentComposer.f(selectedTab) | currentComposer.d(tab.ordinal());
-                        Object onClick = currentComposer.L();
+                        boolean invalid = currentComposer.changed(selectedTab) | currentComposer.changed(tab.ordinal());
+                        Object onClick = currentComposer.rememberedValue();
                         // The click action is remembered across compositions. It is rebuilt only
-                        // when the state or the tab changed, or when the slot holds u0.j_2.a.
-                        if (invalid || onClick == u0.j_2.a) {
+                        // when the state or the tab changed, or when the slot holds Composer.Companion.getEmpty().
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new app.gesture.SelectAction(6, tab, selectedTab);
-                            currentComposer.g0(onClick);
+                            currentComposer.updateRememberedValue(onClick);
                         }
                         // Only the receiver's change bits (flags & 0xe) are passed on, together
                         // with the fixed bits.
-                        r0.f1_2.b(rowScope, selected, (v6.a_2) onClick,
-                                e1.q_2.d(-567493795, new ComposeLambda(tab, 0), currentComposer), null, false,
-                                e1.q_2.d(1407654842, new ComposeLambda(tab, 1), currentComposer), false, null,
+                        r0.f1_2.b(rowScope, selected, (Function0) onClick,
+                                ComposableLambdaKt.rememberComposableLambda(-567493795, true, new ComposeLambda(tab, 0), currentComposer, 54), null, false,
+                                ComposableLambdaKt.rememberComposableLambda(1407654842, true, new ComposeLambda(tab, 1), currentComposer, 54), false, null,
                                 currentComposer, flags & 0xe | 0x180c00);
                     }
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                w.c_2 itemScope = (w.c_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Here only bit 0 and the 0x11 mask decide whether the body runs; the item scope
                 // is not compared.
-                if (currentComposer.O(flags & 1, (flags & 0x11) != 16)) {
-                    u0.v0_2 filter = this.state;
+                if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    MutableState filter = this.state;
                     // The no-filter chip is selected only while the filter value is null.
                     boolean selected = (String) filter.getValue() == null;
-                    boolean invalid = currentComposer.f(filter);
-                    Object onClick = currentComposer.L();
-                    if (invalid || onClick == u0.j_2.a) {
+                    boolean invalid = currentComposer.changed(filter);
+                    Object onClick = currentComposer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new app.gesture.StateAction(filter, 15);
-                        currentComposer.g0(onClick);
+                        currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (v6.a_2) onClick, LibraryComposablesKt.allChipLabel, null, false, null, null, null, null, currentComposer, 384);
+                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getAllChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                w.c_2 itemScope = (w.c_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(itemScope, "$this$item");
-                if (currentComposer.O(flags & 1, (flags & 0x11) != 16)) {
-                    u0.v0_2 filter = this.state;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    MutableState filter = this.state;
                     // Each remaining chip is selected only when the filter equals its key exactly.
                     // The later cases repeat this with their own key, label and action.
-                    boolean selected = w6.j_2.a((String) filter.getValue(), "movie");
-                    boolean invalid = currentComposer.f(filter);
-                    Object onClick = currentComposer.L();
-                    if (invalid || onClick == u0.j_2.a) {
+                    boolean selected = Intrinsics.areEqual((String) filter.getValue(), "movie");
+                    boolean invalid = currentComposer.changed(filter);
+                    Object onClick = currentComposer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new app.gesture.StateAction(filter, 18);
-                        currentComposer.g0(onClick);
+                        currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (v6.a_2) onClick, LibraryComposablesKt.movieChipLabel, null, false, null, null, null, null, currentComposer, 384);
+                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getMovieChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                w.c_2 itemScope = (w.c_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(itemScope, "$this$item");
-                if (currentComposer.O(flags & 1, (flags & 0x11) != 16)) {
-                    u0.v0_2 filter = this.state;
-                    boolean selected = w6.j_2.a((String) filter.getValue(), "series");
-                    boolean invalid = currentComposer.f(filter);
-                    Object onClick = currentComposer.L();
-                    if (invalid || onClick == u0.j_2.a) {
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    MutableState filter = this.state;
+                    boolean selected = Intrinsics.areEqual((String) filter.getValue(), "series");
+                    boolean invalid = currentComposer.changed(filter);
+                    Object onClick = currentComposer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new app.gesture.StateAction(filter, 14);
-                        currentComposer.g0(onClick);
+                        currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (v6.a_2) onClick, LibraryComposablesKt.seriesChipLabel, null, false, null, null, null, null, currentComposer, 384);
+                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getSeriesChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                w.c_2 itemScope = (w.c_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(itemScope, "$this$item");
-                if (currentComposer.O(flags & 1, (flags & 0x11) != 16)) {
-                    u0.v0_2 filter = this.state;
-                    boolean selected = w6.j_2.a((String) filter.getValue(), "top");
-                    boolean invalid = currentComposer.f(filter);
-                    Object onClick = currentComposer.L();
-                    if (invalid || onClick == u0.j_2.a) {
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    MutableState filter = this.state;
+                    boolean selected = Intrinsics.areEqual((String) filter.getValue(), "top");
+                    boolean invalid = currentComposer.changed(filter);
+                    Object onClick = currentComposer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new app.gesture.StateAction(filter, 17);
-                        currentComposer.g0(onClick);
+                        currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (v6.a_2) onClick, LibraryComposablesKt.topChipLabel, null, false, null, null, null, null, currentComposer, 384);
+                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getTopChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                w.c_2 itemScope = (w.c_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(itemScope, "$this$item");
-                if (currentComposer.O(flags & 1, (flags & 0x11) != 16)) {
-                    u0.v0_2 filter = this.state;
-                    boolean selected = w6.j_2.a((String) filter.getValue(), "imdbRating");
-                    boolean invalid = currentComposer.f(filter);
-                    Object onClick = currentComposer.L();
-                    if (invalid || onClick == u0.j_2.a) {
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    MutableState filter = this.state;
+                    boolean selected = Intrinsics.areEqual((String) filter.getValue(), "imdbRating");
+                    boolean invalid = currentComposer.changed(filter);
+                    Object onClick = currentComposer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new app.gesture.StateAction(filter, 13);
-                        currentComposer.g0(onClick);
+                        currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (v6.a_2) onClick, LibraryComposablesKt.ratingChipLabel, null, false, null, null, null, null, currentComposer, 384);
+                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getRatingChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                w.c_2 itemScope = (w.c_2) scope;
-                u0.e0_2 currentComposer = (u0.e0_2) composer;
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer currentComposer = (Composer) composer;
                 int flags = (Integer) changed;
-                w6.j_2.e(itemScope, "$this$item");
-                if (currentComposer.O(flags & 1, (flags & 0x11) != 16)) {
-                    u0.v0_2 filter = this.state;
-                    boolean selected = w6.j_2.a((String) filter.getValue(), "year");
-                    boolean invalid = currentComposer.f(filter);
-                    Object onClick = currentComposer.L();
-                    if (invalid || onClick == u0.j_2.a) {
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    MutableState filter = this.state;
+                    boolean selected = Intrinsics.areEqual((String) filter.getValue(), "year");
+                    boolean invalid = currentComposer.changed(filter);
+                    Object onClick = currentComposer.rememberedValue();
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new app.gesture.StateAction(filter, 16);
-                        currentComposer.g0(onClick);
+                        currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (v6.a_2) onClick, LibraryComposablesKt.yearChipLabel, null, false, null, null, null, null, currentComposer, 384);
+                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getYearChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
-                    currentComposer.R();
+                    currentComposer.skipToGroupEnd();
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

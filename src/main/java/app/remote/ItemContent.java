@@ -1,48 +1,74 @@
 package app.remote;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 /** Lazy list item: shows one title with whether it is in the library and whether an operation for it is pending. */
-public final class ItemContent implements v6.g_2 {
+public final class ItemContent implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final LibraryRepository state;
-    public final u0.v0_2 scope;
+    public final MutableState scope;
 
-    public ItemContent(List items, LibraryRepository state, u0.v0_2 scope) {
+    public ItemContent(List items, LibraryRepository state, MutableState scope) {
         this.items = items;
         this.state = state;
         this.scope = scope;
     }
 
     @Override
-    public final Object m(Object itemScopeObject, Object indexObject, Object composerObject, Object changedObject) {
-        x.i_2 itemScope = (x.i_2) itemScopeObject;
+    public final Object invoke(Object itemScopeObject, Object indexObject, Object composerObject, Object changedObject) {
+        LazyGridItemScope itemScope = (LazyGridItemScope) itemScopeObject;
         int index = ((Number) indexObject).intValue();
-        u0.e0_2 composer = (u0.e0_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         int dirty;
         // If the caller gave no state for itemScope, it is compared here: 4 means changed, 2 means
         // unchanged. Index uses 32 and 16 in the same way below.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Work is skipped only when dirty & 0x93 equals 146 (0x92). That requires both parameters
         // unchanged (2 and 16), bit 0x80 set and bit 1 clear.
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Title title = (Title) this.items.get(index);
-            composer.W(-431171951);
+            composer.startReplaceGroup(-431171951);
             String titleId = title.id;
             LibraryRepository repository = this.state;
             boolean inLibrary = repository.isInLibrary(titleId);
             String id = title.id;
-            w6.j_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             Iterable ops = (Iterable) repository.opsState.getValue();
             // Pending when any queued operation refers to this title
             boolean pending = false;
@@ -53,25 +79,25 @@ public final class ItemContent implements v6.g_2 {
                     Title opTitle = ((LibraryOp) iterator.next()).toItem();
                     // id passed the non-null check above, so an operation whose toItem is null
                     // never marks the title pending.
-                    if (w6.j_2.a(opTitle != null ? opTitle.id : null, id)) {
+                    if (Intrinsics.areEqual(opTitle != null ? opTitle.id : null, id)) {
                         pending = true;
                         break;
                     }
                 }
             }
-            boolean titleChanged = composer.f(title);
-            Object onClick = composer.L();
+            boolean titleChanged = composer.changed(title);
+            Object onClick = composer.rememberedValue();
             // The click lambda is rebuilt only when title changed or nothing is stored yet.
             // Otherwise the remembered instance is reused.
-            if (titleChanged || onClick == u0.j_2.a) {
+            if (titleChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new d8.k_2(3, title, this.scope);
-                composer.g0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            LibraryComposablesKt.TitleRow(title, inLibrary, pending, (v6.a_2) onClick, composer, 0);
-            composer.p(false);
+            LibraryComposablesKt.TitleRow(title, inLibrary, pending, (Function0) onClick, composer, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return h6.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,49 @@
 package app.remote;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.ArrayList;
 
-import d5.o_2;
-import h6.y_2;
 import r0.d3_2;
 import r0.k0_2;
-import u.b_2;
-import u.n1_2;
 import u.q1_2;
-import u0.e0_2;
 import x1.e_2;
-import x1.f_2;
-import x1.g0_2;
-import x1.j_2;
-import x1.l_2;
-import x1.n_2;
-import x1.s_2;
-import x1.t_2;
-import x1.x_2;
 
 /**
  * Content of a button whose icon and label both follow `remove`: a minus icon with "Remove from
  * library", or a plus icon with "Add to library". An 8-unit spacer separates the icon from the
  * label.
  */
-public final class LibraryButton implements v6.f_2 {
+public final class LibraryButton implements Function3<Object, Object, Object, Object> {
     public final boolean remove;
 
     public LibraryButton(boolean remove) {
@@ -33,36 +51,36 @@ public final class LibraryButton implements v6.f_2 {
     }
 
     @Override
-    public final Object e(Object contentScope, Object composer, Object flags) {
-        n1_2 rowScope = (n1_2) contentScope;
-        e0_2 composerImpl = (e0_2) composer;
+    public final Object invoke(Object contentScope, Object composer, Object flags) {
+        RowScope rowScope = (RowScope) contentScope;
+        Composer composerImpl = (Composer) composer;
         int i = ((Integer) flags).intValue();
-        w6.j_2.e(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Content is drawn only when `O` allows it. Otherwise `R` is called and nothing is
         // emitted.
-        if (composerImpl.O(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             boolean removeMode = remove;
-            f_2 libraryIcon;
+            ImageVector libraryIcon;
             if (removeMode) {
                 // The minus vector is built once and kept in h5.f_2.e. Later calls reuse that same
                 // object instead of rebuilding the path.
                 if (h5.f_2.e == null) {
                     e_2 iconBuilder = new e_2("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i2 = g0_2.a;
+                    int i2 = x1.g0_2.a;
                     r1.n0_2 fill = new r1.n0_2(r1.s_2.b);
                     ArrayList arrayList = new ArrayList(32);
                     // Draws a bar in the 24-unit viewport spanning x 6 to 18 and y 11 to 13, with
                     // 1-unit rounded ends.
-                    arrayList.add(new n_2(18.0f, 13.0f));
-                    arrayList.add(new l_2(6.0f));
-                    arrayList.add(new s_2(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f));
-                    arrayList.add(new x_2(0.45f, -1.0f, 1.0f, -1.0f));
-                    arrayList.add(new t_2(12.0f));
-                    arrayList.add(new s_2(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f));
-                    arrayList.add(new x_2(-0.45f, 1.0f, -1.0f, 1.0f));
-                    arrayList.add(j_2.c);
+                    arrayList.add(new PathNode.MoveTo(18.0f, 13.0f));
+                    arrayList.add(new PathNode.HorizontalTo(6.0f));
+                    arrayList.add(new PathNode.RelativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f));
+                    arrayList.add(new PathNode.RelativeReflectiveCurveTo(0.45f, -1.0f, 1.0f, -1.0f));
+                    arrayList.add(new PathNode.RelativeHorizontalTo(12.0f));
+                    arrayList.add(new PathNode.RelativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f));
+                    arrayList.add(new PathNode.RelativeReflectiveCurveTo(-0.45f, 1.0f, -1.0f, 1.0f));
+                    arrayList.add(PathNode.Close.INSTANCE);
                     e_2.a(iconBuilder, arrayList, fill);
-                    f_2 libraryIcon2 = iconBuilder.b();
+                    ImageVector libraryIcon2 = iconBuilder.b();
                     h5.f_2.e = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
@@ -72,31 +90,31 @@ public final class LibraryButton implements v6.f_2 {
                 // The plus vector is cached the same way, in e8.l_2.b.
                 if (e8.l_2.b == null) {
                     e_2 iconBuilder = new e_2("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i3 = g0_2.a;
+                    int i3 = x1.g0_2.a;
                     r1.n0_2 fill = new r1.n0_2(r1.s_2.b);
-                    o_2 pathBuilder = new o_2(2);
+                    PathBuilder pathBuilder = new PathBuilder();
                     // Draws a plus centred on (12, 12) whose arms run from 6 to 18 on each axis.
                     // The arms are 2 units thick with rounded tips.
-                    pathBuilder.j(18.0f, 13.0f);
-                    pathBuilder.g(-5.0f);
-                    pathBuilder.o(5.0f);
-                    pathBuilder.e(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                    pathBuilder.l(-1.0f, -0.45f, -1.0f, -1.0f);
-                    pathBuilder.o(-5.0f);
-                    pathBuilder.f(6.0f);
-                    pathBuilder.e(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                    pathBuilder.l(0.45f, -1.0f, 1.0f, -1.0f);
-                    pathBuilder.g(5.0f);
-                    pathBuilder.n(6.0f);
-                    pathBuilder.e(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                    pathBuilder.l(1.0f, 0.45f, 1.0f, 1.0f);
-                    pathBuilder.o(5.0f);
-                    pathBuilder.g(5.0f);
-                    pathBuilder.e(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                    pathBuilder.l(-0.45f, 1.0f, -1.0f, 1.0f);
-                    pathBuilder.c();
-                    e_2.a(iconBuilder, pathBuilder.a, fill);
-                    f_2 libraryIcon2 = iconBuilder.b();
+                    pathBuilder.moveTo(18.0f, 13.0f);
+                    pathBuilder.horizontalLineToRelative(-5.0f);
+                    pathBuilder.verticalLineToRelative(5.0f);
+                    pathBuilder.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                    pathBuilder.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                    pathBuilder.verticalLineToRelative(-5.0f);
+                    pathBuilder.horizontalLineTo(6.0f);
+                    pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                    pathBuilder.horizontalLineToRelative(5.0f);
+                    pathBuilder.verticalLineTo(6.0f);
+                    pathBuilder.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                    pathBuilder.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+                    pathBuilder.verticalLineToRelative(5.0f);
+                    pathBuilder.horizontalLineToRelative(5.0f);
+                    pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                    pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                    pathBuilder.close();
+                    e_2.a(iconBuilder, pathBuilder.getNodes(), fill);
+                    ImageVector libraryIcon2 = iconBuilder.b();
                     e8.l_2.b = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
@@ -104,11 +122,11 @@ public final class LibraryButton implements v6.f_2 {
                 }
             }
             k0_2.b(libraryIcon, null, null, 0L, composerImpl, 48, 12);
-            b_2.e(q1_2.i(8), composerImpl);
-            d3_2.b(removeMode ? "Remove from library" : "Add to library", null, 0L, 0L, z2.j_2.h, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+            SpacerKt.Spacer(q1_2.i(8), composerImpl, 0);
+            d3_2.b(removeMode ? "Remove from library" : "Add to library", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,33 @@
 package app.remote;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /** Restartable composable lambda that re-runs one of the library composables for a connection and repository. */
-public final class OpAction implements v6.e_2 {
+public final class OpAction implements Function2<Object, Object, Object> {
     /**
      * Selects the composable to re-run: 0 runs LibraryScreen, 1 and every other value run
      * LibraryPanel.
@@ -22,26 +48,26 @@ public final class OpAction implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        u0.e0_2 composer = (u0.e0_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         switch (kind) {
             default: {
-                int changed = u0.p_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LibraryComposablesKt.LibraryPanel(this.owner, this.state, composer, changed);
                 break;
             }
             case 0: {
-                int changed = u0.p_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LibraryComposablesKt.LibraryScreen(this.owner, this.state, composer, changed);
                 break;
             }
             case 1: {
-                int changed = u0.p_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LibraryComposablesKt.LibraryPanel(this.owner, this.state, composer, changed);
             }
         }
-        return h6.y_2.a;
+        return Unit.INSTANCE;
     }
 }

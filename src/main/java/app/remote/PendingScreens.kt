@@ -6,7 +6,7 @@ package app.remote
 import androidx.compose.runtime.Composable
 
 // Composables that ScreenContent and h0.m_2 call and that other issues write: the remote buttons
-// and the desktop's screens (issue 7), the library, search and details (issue 8). Each stands here
+// and the desktop's screens (issue 7), Each stands here
 // with the signature its callers use and draws nothing until that issue replaces it.
 
 /** The remote buttons and touchpad (issue 7). */
@@ -17,24 +17,4 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
 /** The desktop's current screen: fields, actions and pages (issue 7). */
 @Composable
 fun RemoteContent(connection: RemoteConnection, screen: ScreenState) {
-}
-
-/** A titled list (issue 7). */
-@Composable
-fun TitledList(title: String, list: List<*>) {
-}
-
-/** The library (issue 8). */
-@Composable
-fun LibraryScreen(connection: RemoteConnection, selection: Selection?) {
-}
-
-/** A title's details (issue 8). */
-@Composable
-fun DetailsScreen(connection: RemoteConnection, selection: Selection?) {
-}
-
-/** Catalog search (issue 8). */
-@Composable
-fun SearchScreen(connection: RemoteConnection, library: LibraryRepository) {
 }

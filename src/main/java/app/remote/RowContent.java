@@ -1,25 +1,49 @@
 package app.remote;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridInterval;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+
 import java.util.List;
 
-import u0.v0_2;
-import h6.y_2;
-import w6.j_2;
-import w.h_2;
-import w.f_2;
-import e1.k_2;
 
 /**
  * Content for two LazyRows. Kind 0 builds the tab and filter chips; any other kind builds the
  * optional page chip followed by one item per result.
  */
-public final class RowContent implements v6.c_2 {
+public final class RowContent implements Function1<Object, Object> {
     public final int kind;
-    public final v0_2 page;
-    public final v0_2 results;
-    public final v0_2 tab;
+    public final MutableState page;
+    public final MutableState results;
+    public final MutableState tab;
 
-    public RowContent(v0_2 tab, v0_2 page, v0_2 results, int kind) {
+    public RowContent(MutableState tab, MutableState page, MutableState results, int kind) {
         this.kind = kind;
         this.tab = tab;
         this.page = page;
@@ -27,32 +51,32 @@ public final class RowContent implements v6.c_2 {
     }
 
     @Override
-    public final Object i(Object contentScope) {
+    public final Object invoke(Object contentScope) {
         int kind = this.kind;
-        h_2 listScope = (h_2) contentScope;
-        Object unit = y_2.a;
+        LazyListIntervalContent listScope = (LazyListIntervalContent) contentScope;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                j_2.e(listScope, "$this$LazyRow");
-                h_2.p(listScope, null, new k_2(1851081785, true, new FilterBarContent(tab, 2)), 3);
-                h_2.p(listScope, null, new k_2(-1520332126, true, new FilterBarContent(tab, 3)), 3);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
+                w.h_2.p(listScope, null, new ComposableLambdaImpl(1851081785, true, new FilterBarContent(tab, 2)), 3);
+                w.h_2.p(listScope, null, new ComposableLambdaImpl(-1520332126, true, new FilterBarContent(tab, 3)), 3);
                 // The three results-based filter items appear only while the page is "browse".
-                if (j_2.a((String) page.getValue(), "browse")) {
-                    h_2.p(listScope, null, LibraryComposablesKt.browseRowItem, 3);
-                    h_2.p(listScope, null, new k_2(-739081945, true, new FilterBarContent(results, 4)), 3);
-                    h_2.p(listScope, null, new k_2(1022134726, true, new FilterBarContent(results, 5)), 3);
-                    h_2.p(listScope, null, new k_2(-1511615899, true, new FilterBarContent(results, 6)), 3);
+                if (Intrinsics.areEqual((String) page.getValue(), "browse")) {
+                    w.h_2.p(listScope, null, LibraryComposablesKt.getBrowseRowItem(), 3);
+                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-739081945, true, new FilterBarContent(results, 4)), 3);
+                    w.h_2.p(listScope, null, new ComposableLambdaImpl(1022134726, true, new FilterBarContent(results, 5)), 3);
+                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-1511615899, true, new FilterBarContent(results, 6)), 3);
                 }
                 return unit;
             default:
-                j_2.e(listScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 // The page chip is left out while the tab is "year".
-                if (!j_2.a((String) tab.getValue(), "year")) {
-                    h_2.p(listScope, null, new k_2(-2054044519, true, new FilterBarContent(page, 1)), 3);
+                if (!Intrinsics.areEqual((String) tab.getValue(), "year")) {
+                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-2054044519, true, new FilterBarContent(page, 1)), 3);
                 }
                 List list = (List) results.getValue();
                 // The item count comes from the results list read at this composition.
-                listScope.b.a(list.size(), new f_2(null, new IndexGetter(1, list), new k_2(802480018, true, new ListItemRenderer(list, page, 2))));
+                listScope.getIntervals().addInterval(list.size(), new LazyListInterval(null, new IndexGetter(1, list), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemRenderer(list, page, 2))));
                 return unit;
         }
     }

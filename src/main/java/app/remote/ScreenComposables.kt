@@ -66,6 +66,7 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
     LaunchedEffect(Unit, StartupCoroutine(connection, null, 0) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
+        bottomBar = { NavigationTabs(screen) },
         containerColor = palette(ColorPalette.swatch1),
         content = rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
             as @Composable (PaddingValues) -> Unit,

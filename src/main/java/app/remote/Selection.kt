@@ -2,6 +2,6 @@ package app.remote
 
 /**
  * What the library and details screens were opened on; ScreenContent only hands the remembered
- * value on to LibraryScreen and DetailsScreen, which give it its members.
+ * value on to LibraryScreen and DetailsScreen. [title] is the title whose details show.
  */
-class Selection
+class Selection(@JvmField val title: Title? = null)
