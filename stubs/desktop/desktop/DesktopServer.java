@@ -275,7 +275,13 @@ public final class DesktopServer {
                 if (session.welcomed) conn.send(obj("t", "library", "items", new ArrayList<>(library.values())).toString());
                 return;
             case "librarySync":
-                if (session.welcomed) conn.send(obj("t", "librarySynced", "ids", applyOps(m.get("ops"))).toString());
+                if (session.welcomed) {
+                    Object ids = applyOps(m.get("ops"));
+                    // The app's own link (not the sync worker) is kept current: the library as it
+                    // now stands, then the ids taken.
+                    if (!session.sync) conn.send(obj("t", "library", "items", new ArrayList<>(library.values())).toString());
+                    conn.send(obj("t", "librarySynced", "ids", ids).toString());
+                }
                 return;
             default:
                 if (session.welcomed && applyToScreen(t, m)) broadcastScreen();

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ArrowIconContent implements Function2<Object, Object, Object> {
+public final class ArrowIconContent implements Function2 {
 
     public final int kind;
     public final ComposableLambdaImpl body;

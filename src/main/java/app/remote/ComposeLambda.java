@@ -31,7 +31,7 @@ import r0.d3_2;
 /**
  * Kind 0 draws filterType.icon. Any other kind draws filterType.label on a single line.
  */
-public final class ComposeLambda implements Function2<Object, Object, Object> {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final FilterType state;
 

@@ -34,7 +34,7 @@ import r0.z1_2;
  * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from an r0.g1_2 config,
  * and any other value uses payload as an s0.g_2.
  */
-public final class ContentLambda implements Function2<Object, Object, Object> {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object payload;
 

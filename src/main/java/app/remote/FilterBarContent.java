@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * FilterType tabs, 1 the chip for no filter, and 2 to 5 plus any other value the chips for
  * "movie", "series", "top", "imdbRating" and "year".
  */
-public final class FilterBarContent implements Function3<Object, Object, Object, Object> {
+public final class FilterBarContent implements Function3 {
     public final int variant;
     public final MutableState state;
 
@@ -57,7 +57,7 @@ public final class FilterBarContent implements Function3<Object, Object, Object,
                 // The body runs unless the flags masked with 0x13 give 18. Otherwise R() is called
                 // in its place.
                 if (currentComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    for (FilterType tab : (Iterable<FilterType>) FilterType.getEntries()) {
+                    for (FilterType tab : (Iterable<FilterType>) FilterType.ENTRIES) {
                         State selectedTab = this.state;
                         // Tabs are enum constants, so an identity check is enough.
                         boolean selected = (FilterType) selectedTab.getValue() == tab;

@@ -19,5 +19,11 @@ enum class FilterType(@JvmField val label: String, @JvmField val icon: ImageVect
     Remote("Remote", Icons.Rounded.PlayArrow),
     Library("Library", Icons.Rounded.List),
     Search("Search", Icons.Rounded.Search),
-    Details("Details", Icons.Rounded.Info),
+    Details("Details", Icons.Rounded.Info);
+
+    companion object {
+        /** The entries in order, as the navigation bar (FilterBarContent kind 0) reads them. */
+        @JvmField
+        val ENTRIES: List<FilterType> = entries
+    }
 }

@@ -39,7 +39,7 @@ import app.gesture.l0_2;
  * Grid content. A header item comes first, then one cell per entry keyed through b_2(22), then an
  * optional load-more item.
  */
-public final class GridContent implements Function1<Object, Object> {
+public final class GridContent implements Function1 {
     public final List items;
     public final MutableState query;
     public final MutableState tab;

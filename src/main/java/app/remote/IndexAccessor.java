@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-public final class IndexAccessor implements Function1<Object, Object> {
+public final class IndexAccessor implements Function1 {
     public final int kind;
     public final ArrayList items;
 

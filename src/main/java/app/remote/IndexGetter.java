@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Both kinds behave alike. Every index maps to null.
  */
-public final class IndexGetter implements Function1<Object, Object> {
+public final class IndexGetter implements Function1 {
     public final int kind;
     public final List items;
 

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Lazy list item: shows one title with whether it is in the library and whether an operation for it is pending. */
-public final class ItemContent implements Function4<Object, Object, Object, Object, Object> {
+public final class ItemContent implements Function4 {
     public final List items;
     public final LibraryRepository state;
     public final MutableState scope;

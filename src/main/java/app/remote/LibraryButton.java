@@ -43,7 +43,7 @@ import x1.e_2;
  * library", or a plus icon with "Add to library". An 8-unit spacer separates the icon from the
  * label.
  */
-public final class LibraryButton implements Function3<Object, Object, Object, Object> {
+public final class LibraryButton implements Function3 {
     public final boolean remove;
 
     public LibraryButton(boolean remove) {

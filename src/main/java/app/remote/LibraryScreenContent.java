@@ -37,7 +37,7 @@ import java.util.Map;
 
 
 
-public final class LibraryScreenContent implements Function3<Object, Object, Object, Object> {
+public final class LibraryScreenContent implements Function3 {
     public final MutableState catalogState;
     public final MutableState selectedTab;
     public final MutableState selectedItems;

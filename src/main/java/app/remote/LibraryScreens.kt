@@ -70,8 +70,8 @@ private fun color(packed: Long) = Color(packed.toULong())
 private fun <T> erased(value: Any): T = value as T
 
 /** The tab chips of the library screen's header (LibraryScreenContent). */
-val browseTabLabel: ComposableLambda = composableLambdaInstance(1526403371, false, LabelContent(0, "Browse"))
-val libraryTabLabel: ComposableLambda = composableLambdaInstance(-1210367396, false, LabelContent(0, "Library"))
+val browseTabLabel: ComposableLambda = composableLambdaInstance(1526403371, false, LabelContent(0, "Catalog"))
+val libraryTabLabel: ComposableLambda = composableLambdaInstance(-1210367396, false, LabelContent(0, "My library"))
 
 /** The browse chips' labels (FilterBarContent kinds 1 to 6). */
 val allChipLabel: ComposableLambda = composableLambdaInstance(-460512011, false, LabelContent(0, "All"))

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 
 /** Restartable composable lambda that re-runs one of the item list composables. */
-public final class ListAction implements Function2<Object, Object, Object> {
+public final class ListAction implements Function2 {
     public final int kind;
     public final List list;
     public final Function1 content;

@@ -35,7 +35,7 @@ import java.util.List;
  * kind 0 renders Field rows, 1 renders action groups, any other value renders selectable strings.
  * index must lie inside items.
  */
-public final class ListItemRenderer implements Function4<Object, Object, Object, Object, Object> {
+public final class ListItemRenderer implements Function4 {
     public final int kind;
     public final Object model;
     public final List items;

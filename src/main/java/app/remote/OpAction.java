@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /** Restartable composable lambda that re-runs one of the library composables for a connection and repository. */
-public final class OpAction implements Function2<Object, Object, Object> {
+public final class OpAction implements Function2 {
     /**
      * Selects the composable to re-run: 0 runs LibraryScreen, 1 and every other value run
      * LibraryPanel.

@@ -37,7 +37,7 @@ import java.util.List;
  * Content for two LazyRows. Kind 0 builds the tab and filter chips; any other kind builds the
  * optional page chip followed by one item per result.
  */
-public final class RowContent implements Function1<Object, Object> {
+public final class RowContent implements Function1 {
     public final int kind;
     public final MutableState page;
     public final MutableState results;

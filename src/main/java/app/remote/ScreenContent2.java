@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * Recomposes CountChip with the arguments captured at the first call. Bit 0 is set on changedFlags
  * before u0.p_2.B is applied.
  */
-public final class ScreenContent2 implements Function2<Object, Object, Object> {
+public final class ScreenContent2 implements Function2 {
 
   public final androidx.compose.ui.graphics.vector.ImageVector modifier;
   public final String label;
