@@ -82,7 +82,7 @@ val ratingChipLabel: ComposableLambda = composableLambdaInstance(1166235645, fal
 val yearChipLabel: ComposableLambda = composableLambdaInstance(-1994386178, false, LabelContent(0, "By year"))
 
 /** The item between the type chips and the catalog chips of the browse tab (RowContent kind 0): a thin bar. */
-val browseRowItem: ComposableLambda = composableLambdaInstance(1747203121, false, separatorItem())
+val browseRowItem: ComposableLambda = separatorItem().let { it as? ComposableLambda ?: composableLambdaInstance(1747203121, false, it) }
 
 private fun separatorItem(): @Composable LazyItemScope.() -> Unit = { separator() }
 

@@ -1,4 +1,4 @@
-package app.dalsanix.remote;
+package app.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -17,19 +20,20 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.remote.Connected;
-import app.remote.HttpFetcher;
-import app.remote.NeedPin;
-import app.remote.RemoteConnection;
+import app.dalsanix.remote.MainActivity;
+import app.dalsanix.remote.RemoteApp;
 import catalog.CatalogStandIn;
 import desktop.DesktopServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -61,6 +65,9 @@ public class LibraryScreensTest {
         HttpFetcher.cachedResult = null;
         desktop = new DesktopServer(0);
         desktop.start();
+        unstickComposeDispatcher();
+        LibraryTest.startWorkManager();
+        WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, NoInfiniteAnimations.INSTANCE, null));
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         idle(200);
         // The Search screen is the panel that browses, searches and keeps the library, connected or not.
@@ -74,6 +81,7 @@ public class LibraryScreensTest {
         desktop.stop();
         catalog.close();
         System.clearProperty("catalog.base");
+        WindowRecomposerPolicy.INSTANCE.setFactory(WindowRecomposerFactory.Companion.getLifecycleAware());
     }
 
     @Test
@@ -138,6 +146,21 @@ public class LibraryScreensTest {
         assertTrue(shows("In sync with DalsaNix."));
     }
 
+    /**
+     * The host's part: Robolectric empties the main looper between tests, so Compose's main-thread
+     * dispatcher (static, made in the first test of this JVM) may still think a trampoline message
+     * or frame is on its way and never post another; clear those marks and dispatch once.
+     */
+    private static void unstickComposeDispatcher() throws ReflectiveOperationException {
+        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setBoolean(main, false);
+        }
+        main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+    }
+
     private static RemoteConnection connection() {
         return ((RemoteApp) RuntimeEnvironment.getApplication()).connection;
     }
@@ -156,14 +179,19 @@ public class LibraryScreensTest {
 
     // The screen, read through its semantics tree as accessibility does.
 
+    /** Runs the main looper and its clock for ms, then measures and lays out what changed, as Compose's test rule does. */
     private void idle(long ms) {
         for (long t = 0; t < ms; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        root().measureAndLayoutForTest();
+    }
+
+    private ViewRootForTest root() {
+        ViewGroup content = activity.get().findViewById(android.R.id.content);
+        return (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     }
 
     private List<SemanticsNode> nodes() {
-        ViewGroup content = activity.get().findViewById(android.R.id.content);
-        View root = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) root).getSemanticsOwner(), true, true);
+        return SemanticsOwnerKt.getAllSemanticsNodes(root().getSemanticsOwner(), true, true);
     }
 
     private static String text(SemanticsConfiguration config) {
