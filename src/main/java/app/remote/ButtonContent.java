@@ -6,7 +6,7 @@ import r0.d3_2;
  * Button body. Index 0 is the OutlinedButton content and any other index the FilledTonalButton
  * content; both show only the action's title.
  */
-public final class ButtonContent implements v6.f_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
   public final int index;
   public final Action item;
@@ -17,35 +17,35 @@ public final class ButtonContent implements v6.f_2 {
   }
 
   @Override
-  public final Object e(Object navScope, Object composer, Object flags) {
+  public final Object invoke(Object navScope, Object composer, Object flags) {
     switch (this.index) {
       case 0: {
-        u.n1_2 rowScope = (u.n1_2) navScope;
-        u0.e0_2 currentComposer = (u0.e0_2) composer;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) navScope;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         int changedFlags = ((Integer) flags).intValue();
-        w6.j_2.e(rowScope, "$this$OutlinedButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
 
-        if (currentComposer.O(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (currentComposer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
           d3_2.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
         } else {
-          currentComposer.R();
+          currentComposer.skipToGroupEnd();
         }
 
-        return h6.y_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
-        u.n1_2 rowScope2 = (u.n1_2) navScope;
-        u0.e0_2 currentComposer2 = (u0.e0_2) composer;
+        androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) navScope;
+        androidx.compose.runtime.Composer currentComposer2 = (androidx.compose.runtime.Composer) composer;
         int changedFlags2 = ((Integer) flags).intValue();
-        w6.j_2.e(rowScope2, "$this$FilledTonalButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$FilledTonalButton");
 
-        if (currentComposer2.O(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
+        if (currentComposer2.shouldExecute((changedFlags2 & 0x11) != 16, changedFlags2 & 1)) {
           d3_2.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer2, 0, 0, 262142);
         } else {
-          currentComposer2.R();
+          currentComposer2.skipToGroupEnd();
         }
 
-        return h6.y_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

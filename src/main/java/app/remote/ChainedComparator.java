@@ -28,7 +28,7 @@ public final class ChainedComparator implements Comparator {
         switch (kind) {
             case 0: {
                 // Orders groups by the position of their first action in the section
-                Section sort = (Section) delegate;
+                ScreenState sort = (ScreenState) delegate;
                 String aa = (String) a;
                 int aInt = Integer.MAX_VALUE;
                 int i = 0;
@@ -40,7 +40,7 @@ public final class ChainedComparator implements Comparator {
                     i3 = 0;
                     while (true) {
                         if (iterator2.hasNext()) {
-                            if (!w6.j_2.a(((Action) iterator2.next()).group, aa)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator2.next()).group, aa)) {
                                 i3++;
                                 continue;
                             }
@@ -64,7 +64,7 @@ public final class ChainedComparator implements Comparator {
                 // MAX_VALUE.
                 if (bb != null) {
                     for (Action action : (List<Action>) sort.actions) {
-                        if (w6.j_2.a(action.group, bb)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(action.group, bb)) {
                             i2 = i;
                             break;
                         }
@@ -76,23 +76,23 @@ public final class ChainedComparator implements Comparator {
                 } else {
                     aInt = i2;
                 }
-                return y4.z_2.n(a1, aInt);
+                return kotlin.comparisons.ComparisonsKt.compareValues(a1, aInt);
             }
             case 1: {
                 int compare = ((Comparator) delegate).compare(a, b);
                 // On a primary tie, the nodes decide, so the result is 0 only when both keys
-                // match. Elements must be s2.q_2.
+                // match. Elements must be SemanticsNodes.
                 if (compare == 0) {
-                    k2.g0_2 node = ((s2.q_2) a).c;
-                    k2.g0_2 otherNode = ((s2.q_2) b).c;
-                    compare = k2.g0_2.T.compare(node, otherNode);
+                    androidx.compose.ui.node.LayoutNode node = ((androidx.compose.ui.semantics.SemanticsNode) a).getLayoutNode$ui();
+                    androidx.compose.ui.node.LayoutNode otherNode = ((androidx.compose.ui.semantics.SemanticsNode) b).getLayoutNode$ui();
+                    compare = androidx.compose.ui.node.LayoutNode.Companion.getZComparator$ui().compare(node, otherNode);
                 }
                 return compare;
             }
             default: {
                 int compare2 = ((ChainedComparator) delegate).compare(a, b);
                 if (compare2 == 0)
-                    return y4.z_2.n(Integer.valueOf(((s2.q_2) a).f), Integer.valueOf(((s2.q_2) b).f));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) a).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) b).getId()));
                 return compare2;
             }
         }

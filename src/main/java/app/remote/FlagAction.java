@@ -1,7 +1,7 @@
 package app.remote;
 
 /** Restartable composable lambda that re-runs the field row composable. */
-public final class FlagAction implements v6.e_2 {
+public final class FlagAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RemoteConnection host;
     public final Field item;
     public final boolean selected;
@@ -23,13 +23,13 @@ public final class FlagAction implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changedObject) {
-        u0.e0_2 composer = (u0.e0_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Number) changedObject).intValue();
         // The flags saved from the original call are reused with bit 1 set. count follows the
         // composer because that is FieldRow's argument order.
-        int changed = u0.p_2.B(this.flags | 1);
-        LibraryComposablesKt.FieldRow(this.host, this.item, this.selected, composer, changed, this.count);
-        return h6.y_2.a;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        RemoteUi.FieldRow(this.host, this.item, this.selected, composer, changed, this.count);
+        return kotlin.Unit.INSTANCE;
     }
 }

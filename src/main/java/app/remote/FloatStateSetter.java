@@ -3,18 +3,18 @@ package app.remote;
 /**
  * Each call writes the fixed value into the state and returns the unit value.
  */
-public final class FloatStateSetter implements v6.a_2 {
-    public final u0.v0_2 state;
+public final class FloatStateSetter implements kotlin.jvm.functions.Function0<Object> {
+    public final androidx.compose.runtime.MutableState state;
     public final float value;
 
-    public FloatStateSetter(float value, u0.v0_2 mutableState) {
+    public FloatStateSetter(float value, androidx.compose.runtime.MutableState mutableState) {
         this.value = value;
         this.state = mutableState;
     }
 
-    @Override // v6.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         this.state.setValue(Float.valueOf(this.value));
-        return h6.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

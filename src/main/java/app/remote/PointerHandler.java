@@ -6,9 +6,9 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final float weight;
     public final RemoteConnection model;
     public final boolean enabled;
-    public final u0.v0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PointerHandler(float weight, RemoteConnection model, boolean enabled, u0.v0_2 state) {
+    public PointerHandler(float weight, RemoteConnection model, boolean enabled, androidx.compose.runtime.MutableState state) {
         this.weight = weight;
         this.model = model;
         this.enabled = enabled;
@@ -16,14 +16,14 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(e2.a0_2 pointerScope, l6.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         // A new PointerGestureBlock is built on each call from the captured values. If it
-        // suspends, the marker is returned so the caller can resume later, otherwise h6.y_2.a is
+        // suspends, the marker is returned so the caller can resume later, otherwise kotlin.Unit.INSTANCE is
         // returned.
-        Object i = h5.f_2.i(pointerScope, new PointerGestureBlock(weight, model, enabled, state, null), continuation);
-        if (i == m6.a_2.COROUTINE_SUSPENDED) {
+        Object i = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope, new PointerGestureBlock(weight, model, enabled, state, null), continuation);
+        if (i == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return i;
         }
-        return h6.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

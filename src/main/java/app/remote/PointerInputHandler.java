@@ -8,23 +8,23 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final boolean enabled;
-    public final v6.a_2 handler;
-    public final z1.a_2 scope;
+    public final kotlin.jvm.functions.Function0 handler;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback scope;
 
-    public PointerInputHandler(z1.a_2 scope, v6.a_2 handler, boolean enabled) {
+    public PointerInputHandler(androidx.compose.ui.hapticfeedback.HapticFeedback scope, kotlin.jvm.functions.Function0 handler, boolean enabled) {
         this.scope = scope;
         this.handler = handler;
         this.enabled = enabled;
     }
 
     @Override
-    public final Object invoke(e2.a0_2 pointerScope, l6.c_2 continuation) {
-        Object outcome = h5.f_2.i(pointerScope, new PointerInputBlock(this.scope, this.handler, this.enabled, null), continuation);
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
+        Object outcome = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope, new PointerInputBlock(this.scope, this.handler, this.enabled, null), continuation);
         // The suspension marker must be returned unchanged so the caller can resume later;
         // otherwise the call completes with unit.
-        if (outcome == m6.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
-        return h6.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

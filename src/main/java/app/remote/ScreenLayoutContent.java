@@ -2,17 +2,17 @@ package app.remote;
 
 /**
  * Both indexes render the same ActionButton with the captured owner and callback, passing
- * u0.p_2.B(1) as the changed flags.
+ * androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags.
  */
-public final class ScreenLayoutContent implements v6.e_2 {
+public final class ScreenLayoutContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final int index;
   public final Action owner;
-  public final v6.a_2 callback;
+  public final kotlin.jvm.functions.Function0 callback;
 
   public ScreenLayoutContent(
     Action owner,
-    v6.a_2 callback,
+    kotlin.jvm.functions.Function0 callback,
     int changedFlags,
     int index
   ) {
@@ -22,24 +22,24 @@ public final class ScreenLayoutContent implements v6.e_2 {
   }
 
   @Override
-  public final Object g(Object composer, Object flags) {
+  public final Object invoke(Object composer, Object flags) {
     int index = this.index;
 
-    u0.e0_2 currentComposer = (u0.e0_2) composer;
+    androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
     ((Integer) flags).intValue();
 
     switch (index) {
       case 0:
-        int changedFlags = u0.p_2.B(1);
-        LibraryComposablesKt.ActionButton(owner, callback, currentComposer, changedFlags);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        RemoteUi.ActionButton(owner, callback, currentComposer, changedFlags);
         break;
 
       default:
-        int changedFlags2 = u0.p_2.B(1);
-        LibraryComposablesKt.ActionButton(owner, callback, currentComposer, changedFlags2);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        RemoteUi.ActionButton(owner, callback, currentComposer, changedFlags2);
         break;
     }
 
-    return h6.y_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

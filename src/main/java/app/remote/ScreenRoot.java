@@ -1,20 +1,20 @@
 package app.remote;
 
-import h6.y_2;
-import u0.e0_2;
-import u0.p_2;
-import v6.a_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls OptionChip again with the captured chip, checked state, enabled state and click handler.
  */
-public final class ScreenRoot implements v6.e_2 {
+public final class ScreenRoot implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChipOption content;
     public final boolean checked;
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public ScreenRoot(ChipOption content, boolean checked, boolean enabled, a_2 onClick, int flags) {
+    public ScreenRoot(ChipOption content, boolean checked, boolean enabled, Function0 onClick, int flags) {
         this.content = content;
         this.checked = checked;
         this.enabled = enabled;
@@ -22,11 +22,11 @@ public final class ScreenRoot implements v6.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
-        e0_2 composerImpl = (e0_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
-        int i = p_2.B(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         LibraryComposablesKt.OptionChip(content, checked, enabled, onClick, composerImpl, i);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }
