@@ -440,7 +440,7 @@ public final class DesktopServer {
         List<Object> fieldList = new ArrayList<>();
         for (Field f : fields) {
             if (!f.page.equals(page)) continue;
-            fieldList.add(obj("id", f.id, "label", f.label, "text", f.text, "password", f.password, "focused", f.focused));
+            fieldList.add(obj("id", f.id, "label", f.label, "text", f.text, "password", f.password, "focused", f.focused, "group", "Account"));
         }
         List<Object> actionList = new ArrayList<>();
         for (Action a : actions) {
@@ -449,9 +449,14 @@ public final class DesktopServer {
                 actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle,
                         "checked", a.checked, "group", a.group));
             } else if (a.kind.equals("choice")) {
-                String[] option = Action.QUALITY.get(a.item);
-                actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle,
-                        "value", option[0], "group", a.group, "item", a.item, "itemTitle", option[0], "itemSubtitle", option[1]));
+                // One action per option, in a row with the same id: the phone shows them as one
+                // choice group and sends the chosen option's item.
+                String value = Action.QUALITY.get(a.item)[0];
+                for (int i = 0; i < Action.QUALITY.size(); i++) {
+                    String[] option = Action.QUALITY.get(i);
+                    actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle, "checked", i == a.item,
+                            "value", value, "group", a.group, "item", i, "itemTitle", option[0], "itemSubtitle", option[1]));
+                }
             } else {
                 actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle, "group", a.group));
             }

@@ -40,6 +40,13 @@ import app.gesture.StateUpdateAction
 
 private fun screenColor(packed: Long) = Color(packed.toULong())
 
+/**
+ * A composable lambda instance as the function type a call wants: Kotlin's own cast would check
+ * the arity of ComposableLambdaImpl, which counts as a two-argument function.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> erasedCast(lambda: Any): T = lambda as T
+
 /** The Left click button's content (ComposeContentFactory kind 4). */
 val leftClickContent: ComposableLambda = composableLambdaInstance(-1218330452, false, ComposeContentFactory(4))
 
@@ -73,9 +80,9 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilledTonalButton(onClick = KeyPressAction(connection, 16) as () -> Unit, modifier = Modifier.weight(1f),
-                content = leftClickContent as @Composable RowScope.() -> Unit)
+                content = erasedCast<@Composable RowScope.() -> Unit>(leftClickContent))
             FilledTonalButton(onClick = KeyPressAction(connection, 17) as () -> Unit, modifier = Modifier.weight(1f),
-                content = rightClickContent as @Composable RowScope.() -> Unit)
+                content = erasedCast<@Composable RowScope.() -> Unit>(rightClickContent))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = KeyPressAction(connection, if (isTv) 22 else 21) as () -> Unit, modifier = Modifier.weight(1f)) { Text("Action") }
