@@ -1,7 +1,12 @@
 package app.gesture;
 
-import e2.a0_2;
-import f7.y_2;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.remote.Field;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,16 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.remote.n_2;
 import p1.s_2;
-import u0.c1_2;
-import u0.v0_2;
 
 /**
  * One coroutine body serves three jobs, picked by switchIndex. result holds the scope for 0 and 2,
- * and the n_2 field for 1.
+ * and the Field for 1.
  */
-public final class SuspendBlock extends SuspendLambda implements Function2 {
+public final class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public Object result;
     public final Object firstArg;
@@ -35,18 +37,18 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
     public final Continuation create(Object result, Continuation continuation) {
         switch (switchIndex) {
             case 0: {
-                SuspendBlock cont = new SuspendBlock((a0_2) this.firstArg, (GestureObserver) this.secondArg, continuation, 0);
+                SuspendBlock cont = new SuspendBlock((PointerInputScope) this.firstArg, (TextDragObserver) this.secondArg, continuation, 0);
                 cont.result = result;
                 return cont;
             }
             case 1: {
                 // Uses the four-argument constructor, which fixes switchIndex at 1 and keeps
                 // this.result as the field instead of storing the scope.
-                SuspendBlock cont = new SuspendBlock((n_2) this.result, (v0_2) this.firstArg, (c1_2) this.secondArg, continuation);
+                SuspendBlock cont = new SuspendBlock((Field) this.result, (MutableState) this.firstArg, (MutableLongState) this.secondArg, continuation);
                 return cont;
             }
             default: {
-                SuspendBlock cont = new SuspendBlock((v0_2) this.firstArg, (s_2) this.secondArg, continuation, 2);
+                SuspendBlock cont = new SuspendBlock((MutableState) this.firstArg, (FocusRequester) this.secondArg, continuation, 2);
                 cont.result = result;
                 return cont;
             }
@@ -81,30 +83,30 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.result;
-                a0_2 input = (a0_2) this.firstArg;
-                GestureObserver observer = (GestureObserver) this.secondArg;
+                PointerInputScope input = (PointerInputScope) this.firstArg;
+                TextDragObserver observer = (TextDragObserver) this.secondArg;
 
                 GestureBlock launchA = new GestureBlock(input, observer, null, 1);
                 // Both blocks share input and observer and start UNDISPATCHED, launchA before
                 // launchB.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                y_2.t(scope, null, start, launchA, 1);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, launchA);
 
                 GestureBlock launchB = new GestureBlock(input, observer, null, 2);
-                return y_2.t(scope, null, start, launchB, 1);
+                return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, launchB);
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                n_2 field = (n_2) this.result;
-                v0_2 state = (v0_2) this.firstArg;
-                if (field.c.equals((String) state.getValue())) {
+                Field field = (Field) this.result;
+                MutableState state = (MutableState) this.firstArg;
+                if (field.text.equals((String) state.getValue())) {
                     // same value — skip
                 } else {
-                    c1_2 lastChange = (c1_2) this.secondArg;
+                    MutableLongState lastChange = (MutableLongState) this.secondArg;
                     // The value is copied only if it differs and more than 1500 ms have passed
-                    // since lastChange.g(). At 1200 ms it skips; at 2000 ms it writes.
-                    if ((System.currentTimeMillis() - lastChange.g()) > 1500L) {
-                        state.setValue(field.c);
+                    // since lastChange.getLongValue(). At 1200 ms it skips; at 2000 ms it writes.
+                    if ((System.currentTimeMillis() - lastChange.getLongValue()) > 1500L) {
+                        state.setValue(field.text);
                     }
                 }
                 return Unit.INSTANCE;
@@ -112,10 +114,10 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
             default: {
                 CoroutineScope scope = (CoroutineScope) this.result;
                 ResultKt.throwOnFailure(result);
-                ((v0_2) this.firstArg).setValue("");
+                ((MutableState) this.firstArg).setValue("");
                 // state is cleared before s_2.a runs. A throwable from s_2.a is caught and not
                 // rethrown, so the block still returns Unit.
-                s_2 handle = (s_2) this.secondArg;
+                FocusRequester handle = (FocusRequester) this.secondArg;
                 try {
                     s_2.a(handle);
                 } catch (Throwable t) {
@@ -126,7 +128,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
         }
     }
 
-    public SuspendBlock(n_2 field, v0_2 state, c1_2 lastChange, Continuation continuation) {
+    public SuspendBlock(Field field, MutableState state, MutableLongState lastChange, Continuation continuation) {
         super(2, continuation);
         this.switchIndex = 1;
         this.result = field;

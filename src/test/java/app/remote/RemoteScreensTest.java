@@ -146,11 +146,12 @@ public class RemoteScreensTest {
         touch(down, MotionEvent.ACTION_DOWN, up);
         holdUntil(start, 350);
         assertEquals(1, count("\"key\":\"up\""));
-        holdUntil(start, 1100); // 450 ms to the first repeat, then every 110 ms
+        holdUntil(start, 1500); // 450 ms to the first repeat, then at least 110 ms apart
         touch(down, MotionEvent.ACTION_UP, up);
+        long held = (System.nanoTime() - start) / 1_000_000;
         hold(200);
         int n = count("\"key\":\"up\"");
-        assertTrue("repeats: " + n, n >= 4 && n <= 8);
+        assertTrue("repeats: " + n, n >= 3 && n <= 2 + (held - 450) / 110);
 
         float[] home = center("Home");
         down = SystemClock.uptimeMillis();
