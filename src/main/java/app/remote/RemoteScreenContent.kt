@@ -3,6 +3,8 @@ package app.remote
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.dalsanix.remote.MainActivity
 import app.dalsanix.remote.RemoteApp
@@ -10,9 +12,17 @@ import app.dalsanix.remote.RemoteApp
 class RemoteScreenContent(
     private val activity: MainActivity,
     private val index: Int
-) : @Composable () -> Unit {
-    @Composable
-    override operator fun invoke() {
+) : (Composer, Int) -> Unit {
+    /**
+     * Compose calls this class as the content lambda it stands for, with the composer and the
+     * changed flags; the body below is that lambda's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    private val content: @Composable () -> Unit = {
         // Index 0 wraps the screen in the dark color scheme. Any other index draws the screen
         // directly, without that theme.
         when (index) {
@@ -30,7 +40,7 @@ class RemoteScreenContent(
                     )
                 ) {
                     // Recurse with index 1 so the else branch renders inside the theme.
-                    RemoteScreenContent(activity, 1)()
+                    RemoteScreenContent(activity, 1)(currentComposer, 0)
                 }
             }
             else -> {

@@ -49,6 +49,14 @@ import kotlinx.coroutines.CoroutineScope
 // the text fields' callbacks are FieldActions kinds, the reconnect at start is StartupCoroutine
 // kind 0 and the buttons that close the link are ConnectionAction.
 
+/**
+ * The lambda classes as the function types the composables take. Kotlin's own cast to a function
+ * type checks the arity through the first Function interface it finds, and a ComposableLambda is a
+ * Function2 before it is a Function3, so this cast is left to the JVM.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambda(value: Any): T = value as T
+
 /** The packed colours of ColorPalette as Compose colours. */
 private fun palette(packed: Long) = Color(packed.toULong())
 
@@ -67,8 +75,9 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
     Scaffold(
         topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
         containerColor = palette(ColorPalette.swatch1),
-        content = rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
-            as @Composable (PaddingValues) -> Unit,
+        content = lambda<@Composable (PaddingValues) -> Unit>(
+            rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
+        ),
     )
 }
 
@@ -105,7 +114,7 @@ fun ConnectScreen(connection: RemoteConnection, error: String?) {
         Button(
             onClick = { connection.connectToAddress(address.value) },
             modifier = Modifier.fillMaxWidth(),
-            content = connectButtonContent as @Composable RowScope.() -> Unit,
+            content = lambda<@Composable RowScope.() -> Unit>(connectButtonContent),
         )
     }
 }
@@ -145,7 +154,7 @@ fun PairingScreen(connection: RemoteConnection, pairing: NeedPin) {
         )
         OutlinedButton(
             onClick = { connection.disconnect() },
-            content = pairingCancelContent as @Composable RowScope.() -> Unit,
+            content = lambda<@Composable RowScope.() -> Unit>(pairingCancelContent),
         )
     }
 }

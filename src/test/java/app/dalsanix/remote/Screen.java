@@ -1,0 +1,129 @@
+package app.dalsanix.remote;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * MainActivity started under Robolectric, read and driven through its Compose semantics tree the
+ * way accessibility and Compose's own test rule do: texts, clicks, typing and the keyboard action.
+ */
+public final class Screen {
+    public final ActivityController<MainActivity> controller;
+
+    private Screen(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+    }
+
+    public static Screen start() {
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup());
+        screen.idle(200);
+        return screen;
+    }
+
+    /** Runs the main looper and its clock for ms, so Compose gets its frames. */
+    public void idle(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private List<SemanticsNode> nodes() {
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        View root = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) root).getSemanticsOwner(), true, true);
+    }
+
+    private static String text(SemanticsConfiguration config) {
+        StringBuilder out = new StringBuilder();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) out.append(s.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            out.append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            out.append(String.join(" ", config.get(SemanticsProperties.INSTANCE.getContentDescription())));
+        }
+        return out.toString();
+    }
+
+    /** What the screen shows, one line per node that has text or a description. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            String text = text(node.getConfig());
+            if (!text.isEmpty()) out.add(text);
+        }
+        return out;
+    }
+
+    public boolean shows(String part) {
+        for (String line : texts()) if (line.contains(part)) return true;
+        return false;
+    }
+
+    private SemanticsNode find(Predicate<SemanticsConfiguration> which, String what) {
+        for (SemanticsNode node : nodes()) if (which.test(node.getConfig())) return node;
+        throw new AssertionError(what + " not on screen: " + texts());
+    }
+
+    /** Clicks the node whose text or description contains the given text. */
+    @SuppressWarnings("unchecked")
+    public void click(String label) {
+        SemanticsNode node = find(c -> c.contains(SemanticsActions.INSTANCE.getOnClick()) && text(c).contains(label), label);
+        ((Function0<Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        idle(100);
+    }
+
+    /** Types into the only text field on screen, replacing its text. */
+    @SuppressWarnings("unchecked")
+    public void type(String text) {
+        SemanticsNode node = find(c -> c.contains(SemanticsActions.INSTANCE.getSetText()), "a text field");
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+        idle(100);
+    }
+
+    /** Runs the main looper until the screen shows the text. */
+    public void await(String part) {
+        until(() -> shows(part), "\"" + part + "\" shown");
+    }
+
+    /** Runs the main looper until the condition holds. */
+    public void until(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + ": " + texts());
+            idle(50);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
