@@ -9,7 +9,6 @@ import desktop.DesktopServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,8 +43,8 @@ public class MainActivityTest {
         assertTrue(screen.texts().toString(), screen.shows("Not connected") && screen.shows("Connect"));
         screen.type(address);
         screen.click("Connect");
-        screen.until(() -> app().connection.status.getValue() instanceof NeedPin, "the PIN screen");
-        screen.idle(100);
+        screen.until(() -> app().connection.status.getValue() instanceof NeedPin
+                && !screen.texts().contains("Connect"), "the PIN screen");
         // Digits only, at most four: "a1234 9" keeps 1234 and pairs.
         screen.type("a" + desktop.pin() + " 9");
         screen.await("Disconnect");
@@ -53,26 +52,33 @@ public class MainActivityTest {
     }
 
     @Test
-    public void connectsThroughConnectingAndThePinToTheHomeScreen() {
+    public void connectsThroughConnectingAndThePinToTheHomeScreen() throws java.io.IOException {
+        // A desktop that accepts the connection and never answers keeps the app connecting.
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            Screen connecting = Screen.start();
+            connecting.type(DesktopServer.HOST + ":" + silent.getLocalPort());
+            connecting.click("Connect");
+            connecting.await("Connecting to " + DesktopServer.HOST + "\u2026");
+            connecting.click("Cancel");
+            connecting.await("Not connected");
+            connecting.controller.pause().stop().destroy();
+        }
         Screen screen = connectAndPair();
         Connected connected = (Connected) app().connection.status.getValue();
         assertTrue(screen.texts().toString(), screen.shows(connected.name));
         assertFalse(screen.shows("Not connected"));
     }
 
-    @Ignore("not passing yet: while the connecting screen's progress indicator animates, the looper idles very slowly under Robolectric")
     @Test
     public void aDesktopThatKeepsClosingEndsOnTheConnectScreenWithItsReason() {
         Screen screen = connectAndPair();
         desktop.closeEveryConnection("Desktop is shutting down");
         desktop.closeClients(1001, "Desktop is shutting down");
-        // Retried every 2 s, 15 times, showing "Connecting to …" with Cancel meanwhile.
-        screen.await("Connecting to " + DesktopServer.HOST + "\u2026");
+        // Retried every 2 s, 15 times, then reported on the connect screen.
         screen.await("Desktop is shutting down");
-        assertTrue(screen.shows("Not connected") && screen.shows("Connect"));
+        assertTrue(screen.shows("Not connected") && screen.texts().contains("Connect"));
     }
 
-    @Ignore("not passing yet: after another test in the same class, the PIN typed does not end connected (state kept across tests?)")
     @Test
     public void aFreshStartReconnectsToTheLastHostByItself() {
         Screen first = connectAndPair();

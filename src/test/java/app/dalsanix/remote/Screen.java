@@ -3,9 +3,11 @@ package app.dalsanix.remote;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -21,10 +23,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -39,9 +43,40 @@ public final class Screen {
     }
 
     public static Screen start() {
+        freshComposeDispatchers();
+        // Frames come only as the clock passes each vsync, so an endless animation (a progress
+        // indicator) draws one frame per 16 ms idled instead of running the clock away.
+        ShadowChoreographer.setPaused(true);
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup());
         screen.idle(200);
         return screen;
+    }
+
+    /**
+     * Compose keeps the main thread's UI dispatchers in statics, bound to the Choreographer and the
+     * pending messages of the test that made them; Robolectric gives each test a new Choreographer
+     * and drops the old messages. The dispatchers are pointed at this test's Choreographer.
+     */
+    static void freshComposeDispatchers() {
+        try {
+            java.lang.reflect.Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            current.setAccessible(true);
+            ((ThreadLocal<?>) current.get(null)).remove();
+            AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            Choreographer choreographer = Choreographer.getInstance();
+            set(AndroidUiDispatcher.class, main, "choreographer", choreographer);
+            set(AndroidUiDispatcher.class, main, "scheduledTrampolineDispatch", false);
+            set(AndroidUiDispatcher.class, main, "scheduledFrameDispatch", false);
+            set(main.getFrameClock().getClass(), main.getFrameClock(), "choreographer", choreographer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** Runs the main looper and its clock for ms, so Compose gets its frames. */
