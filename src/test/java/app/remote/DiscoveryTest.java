@@ -10,6 +10,8 @@ import android.net.wifi.WifiManager;
 
 import app.dalsanix.remote.MainActivity;
 import app.dalsanix.remote.RemoteApp;
+import app.dalsanix.remote.Screen;
+import desktop.DesktopServer;
 import desktop.NsdStandIn;
 
 import java.util.List;
@@ -17,7 +19,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,7 +34,7 @@ public class DiscoveryTest {
     public void foundDesktopsJoinTheListWhileTheAppIsInFront() {
         RemoteConnection connection = ((RemoteApp) RuntimeEnvironment.getApplication()).connection;
         NsdStandIn.advertise("Living room", TYPE, "127.0.0.1", 47610, "media");
-        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> activity = Screen.start().controller;
 
         await(() -> connection.device.getValue().size() == 1);
         assertEquals(new FoundService("Living room", "127.0.0.1", 47610, "media"), connection.device.getValue().get(0));
@@ -57,5 +58,24 @@ public class DiscoveryTest {
 
         activity.start();
         assertEquals(1, NsdStandIn.discoveries().size());
+    }
+
+    @Test
+    public void tappingAFoundDesktopConnectsToIt() {
+        DesktopServer desktop = new DesktopServer(0);
+        desktop.start();
+        try {
+            RemoteConnection connection = ((RemoteApp) RuntimeEnvironment.getApplication()).connection;
+            NsdStandIn.advertise("Living room", TYPE, "127.0.0.1", desktop.port(), "media");
+            Screen screen = Screen.start();
+            screen.await("Living room");
+            screen.click("Living room");
+            screen.until(() -> connection.status.getValue() instanceof NeedPin, "the desktop asks for the PIN");
+            assertEquals("Living room", connection.target.name);
+            assertTrue(desktop.awaitMessage("hello", 5000) != null);
+        } finally {
+            ((RemoteApp) RuntimeEnvironment.getApplication()).connection.disconnect();
+            desktop.stop();
+        }
     }
 }
