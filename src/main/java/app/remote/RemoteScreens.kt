@@ -73,9 +73,9 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilledTonalButton(onClick = KeyPressAction(connection, 16) as () -> Unit, modifier = Modifier.weight(1f),
-                content = leftClickContent as @Composable RowScope.() -> Unit)
+                content = composableAs<@Composable RowScope.() -> Unit>(leftClickContent))
             FilledTonalButton(onClick = KeyPressAction(connection, 17) as () -> Unit, modifier = Modifier.weight(1f),
-                content = rightClickContent as @Composable RowScope.() -> Unit)
+                content = composableAs<@Composable RowScope.() -> Unit>(rightClickContent))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = KeyPressAction(connection, if (isTv) 22 else 21) as () -> Unit, modifier = Modifier.weight(1f)) { Text("Action") }
@@ -118,3 +118,7 @@ fun OptionChip(option: ChipOption, checked: Boolean, enabled: Boolean, onClick: 
         },
     )
 }
+
+/** A lambda class as the composable function type a composable takes (an unchecked cast: Kotlin's own cast checks FunctionN, which Compose's lambdas are not). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableAs(value: Any): T = value as T
