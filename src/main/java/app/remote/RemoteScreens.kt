@@ -40,13 +40,6 @@ import app.gesture.StateUpdateAction
 
 private fun screenColor(packed: Long) = Color(packed.toULong())
 
-/**
- * A composable lambda instance as the function type a call wants: Kotlin's own cast would check
- * the arity of ComposableLambdaImpl, which counts as a two-argument function.
- */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> erasedCast(lambda: Any): T = lambda as T
-
 /** The Left click button's content (ComposeContentFactory kind 4). */
 val leftClickContent: ComposableLambda = composableLambdaInstance(-1218330452, false, ComposeContentFactory(4))
 
@@ -80,9 +73,9 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilledTonalButton(onClick = KeyPressAction(connection, 16) as () -> Unit, modifier = Modifier.weight(1f),
-                content = erasedCast<@Composable RowScope.() -> Unit>(leftClickContent))
+                content = composableAs<@Composable RowScope.() -> Unit>(leftClickContent))
             FilledTonalButton(onClick = KeyPressAction(connection, 17) as () -> Unit, modifier = Modifier.weight(1f),
-                content = erasedCast<@Composable RowScope.() -> Unit>(rightClickContent))
+                content = composableAs<@Composable RowScope.() -> Unit>(rightClickContent))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = KeyPressAction(connection, if (isTv) 22 else 21) as () -> Unit, modifier = Modifier.weight(1f)) { Text("Action") }
@@ -125,3 +118,7 @@ fun OptionChip(option: ChipOption, checked: Boolean, enabled: Boolean, onClick: 
         },
     )
 }
+
+/** A lambda class as the composable function type a composable takes (an unchecked cast: Kotlin's own cast checks FunctionN, which Compose's lambdas are not). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableAs(value: Any): T = value as T
