@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.BroadcastFrameClock;
@@ -31,6 +32,7 @@ import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import app.dalsanix.remote.RemoteApp;
+import app.dalsanix.remote.Screen;
 import desktop.DesktopServer;
 
 import java.time.Duration;
@@ -224,12 +226,12 @@ public class RemoteScreensTest {
 
     // ---- job 9: the desktop's screen ----
 
-    /** The connected home screen (HomeScreen: RemoteContent over the link's current screen). */
+    /** MainActivity, the app as its users start it, paired: the connected home screen draws the desktop's screen. */
     private void showDesktop() {
-        show((c, changed) -> {
-            LibraryComposablesKt.HomeScreen(connection, c, 0);
-            return Unit.INSTANCE;
-        });
+        Screen app = Screen.start();
+        ViewGroup content = app.controller.get().findViewById(android.R.id.content);
+        root = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        RemoteConnectionTest.pair(connection, desktop);
         until(() -> shows("Refresh"), "the desktop's screen");
         desktop.clearReceived();
     }
