@@ -146,6 +146,7 @@ public class RemoteScreensTest {
         long down = SystemClock.uptimeMillis();
         long start = System.nanoTime();
         touch(down, MotionEvent.ACTION_DOWN, up);
+        assertEquals("{\"t\":\"key\",\"key\":\"up\"}", desktop.awaitMessage("key", 5000));
         holdUntil(start, 350);
         assertEquals(1, count("\"key\":\"up\""));
         holdUntil(start, 1500); // 450 ms to the first repeat, then at least 110 ms apart
@@ -160,7 +161,7 @@ public class RemoteScreensTest {
         touch(down, MotionEvent.ACTION_DOWN, home);
         hold(1000);
         touch(down, MotionEvent.ACTION_UP, home);
-        idle(200);
+        hold(300);
         assertEquals(1, count("\"key\":\"home\""));
     }
 
