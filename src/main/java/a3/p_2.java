@@ -24,6 +24,11 @@ public final class p_2 {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** A string join: prefix followed by the decimal value ("f" and 7 give "f7"). */
+    public static String j(String prefix, int value) {
+        return prefix + value;
+    }
+
     public static String l(String first, String second, String third) {
         return first + second + third;
     }

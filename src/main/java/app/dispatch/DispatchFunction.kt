@@ -1,34 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
-import a3.a0_2
-import a3.e_2
-import a3.k_2
 import a3.p_2
 import a4.d_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.foundation.text.findFollowingBreak
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import app.remote.Action
 import app.remote.Field
-import app.remote.LibraryItem
-import app.gesture.g2
+import app.remote.Title
 import app.gesture.y0_2
-import f7.r
-import i1.n_2
 import i1.q_2
-import i6.l_2
-import l6.f_2
-import l8.h_2
-import m.i_2
-import n0.o0
-import q.g1_2
-import s2.u_2
-import s2.y_2
-import v2.j0_2
-import w5.g_2
-import x.b_2
-import x.s_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.internal.ZipEntry
 
 /**
  * Each kind selects one branch, and each branch casts p0 to its own expected type, so a wrong
@@ -38,9 +41,9 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
             0 -> {
-                val receiver = p0 as y_2
-                val key = u_2.e
-                receiver.a(key, Unit)
+                val receiver = p0 as SemanticsPropertyReceiver
+                val key = SemanticsProperties.SelectableGroup
+                receiver.set(key, Unit)
                 return Unit
             }
             1 -> {
@@ -48,18 +51,18 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 return true
             }
             2 -> {
-                p0 as j0_2
+                p0 as TextLayoutResult
                 return Unit
             }
             3 -> {
-                p0 as a0_2
+                p0 as TextFieldValue
                 return Unit
             }
             4 -> {
-                p0 as o0
-                val text = p0.g.e
+                p0 as TextFieldPreparedSelection
+                val text = p0.annotatedString.text
                 // The selection is packed into a long; its lower 32 bits hold the cursor offset.
-                val selectionStart = (p0.f and 0xffffffffL).toInt()
+                val selectionStart = p0.selection.end
                 // If the iterator finds no boundary, the cursor moves back one code point, so a
                 // surrogate pair is stepped over as a whole. With "ab😀" and the cursor at 4, the
                 // offset is 2 and the first argument is 2. At offset 0 there is nothing before the
@@ -70,7 +73,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                         if (iterator != null) {
                             // The lookup starts one character before the cursor. A negative result
                             // means no boundary was found and selects the code-point fallback.
-                            val offset = iterator.b(text, selectionStart - 1)
+                            val offset = iterator.getEmojiStart(text, selectionStart - 1)
                             if (offset >= 0) {
                                 offset
                             } else {
@@ -93,53 +96,53 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 // Distances before the cursor go in the first argument and distances after it go
                 // in the second. Null means there is no move in that direction.
                 return if (boundaryOffset != -1) {
-                    e_2((p0.f and 0xffffffffL).toInt() - boundaryOffset, 0)
+                    DeleteSurroundingTextCommand(p0.selection.end - boundaryOffset, 0)
                 } else {
                     null
                 }
             }
             5 -> {
-                p0 as o0
-                val text = p0.g.e
-                val selectionStart = (p0.f and 0xffffffffL).toInt()
-                var out = y0_2.l(text, selectionStart)
-                // A result of -1 from y0_2.l means no following position exists.
-                return if (out == -1) null else e_2(0, out - (p0.f and 0xffffffffL).toInt())
+                p0 as TextFieldPreparedSelection
+                val text = p0.annotatedString.text
+                val selectionStart = p0.selection.end
+                var out = text.findFollowingBreak(selectionStart)
+                // A result of -1 from findFollowingBreak means no following position exists.
+                return if (out == -1) null else DeleteSurroundingTextCommand(0, out - p0.selection.end)
             }
             6 -> {
-                p0 as o0
-                // Kinds 6 to 9 share one rule: a null from the o0 helper means there is no target,
+                p0 as TextFieldPreparedSelection
+                // Kinds 6 to 9 share one rule: a null from the TextFieldPreparedSelection helper means there is no target,
                 // which gives a null result.
-                val lineStart = p0.e()
+                val lineStart = p0.getLineStartByOffset()
                 return if (lineStart != null) {
-                    e_2((p0.f and 0xffffffffL).toInt() - lineStart.toInt(), 0)
+                    DeleteSurroundingTextCommand(p0.selection.end - lineStart.toInt(), 0)
                 } else {
                     null
                 }
             }
             7 -> {
-                p0 as o0
-                val lineEnd = p0.d()
+                p0 as TextFieldPreparedSelection
+                val lineEnd = p0.getLineEndByOffset()
                 return if (lineEnd != null) {
-                    e_2(0, lineEnd.toInt() - (p0.f and 0xffffffffL).toInt())
+                    DeleteSurroundingTextCommand(0, lineEnd.toInt() - p0.selection.end)
                 } else {
                     null
                 }
             }
             8 -> {
-                p0 as o0
-                val wordStart = p0.c()
+                p0 as TextFieldPreparedSelection
+                val wordStart = p0.getPreviousWordOffset()
                 return if (wordStart != null) {
-                    e_2((p0.f and 0xffffffffL).toInt() - wordStart.toInt(), 0)
+                    DeleteSurroundingTextCommand(p0.selection.end - wordStart.toInt(), 0)
                 } else {
                     null
                 }
             }
             9 -> {
-                p0 as o0
-                val wordEnd = p0.b()
+                p0 as TextFieldPreparedSelection
+                val wordEnd = p0.getNextWordOffset()
                 return if (wordEnd != null) {
-                    e_2(0, wordEnd.toInt() - (p0.f and 0xffffffffL).toInt())
+                    DeleteSurroundingTextCommand(0, wordEnd.toInt() - p0.selection.end)
                 } else {
                     null
                 }
@@ -148,8 +151,8 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 val state = p0 as List<*>
                 // The saved state holds the Float at index 0 and the orientation flag at index 1,
                 // where true means Vertical.
-                return g2(
-                    if (state[1] as Boolean) g1_2.Vertical else g1_2.Horizontal,
+                return TextFieldScrollerPosition(
+                    if (state[1] as Boolean) Orientation.Vertical else Orientation.Horizontal,
                     state[0] as Float
                 )
             }
@@ -177,8 +180,8 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             12 -> {
-                p0 as f_2
-                if (p0 is r) {
+                p0 as CoroutineContext.Element
+                if (p0 is CoroutineDispatcher) {
                     return p0
                 } else {
                     return null
@@ -192,9 +195,9 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 return p0
             }
             15 -> {
-                // The observer list is read, and every observer is called, while the lock on q_2.c
+                // The observer list is read, and every observer is called, while the snapshot lock
                 // is held.
-                synchronized(q_2.c) {
+                synchronized(lock) {
                     val observers = q_2.i as List<*>
                     for (index in 0 until observers.size) {
                         (observers[index] as (Any?) -> Any?).invoke(p0)
@@ -203,7 +206,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             16 -> {
-                p0 as n_2
+                p0 as SnapshotIdSet
                 return Unit
             }
             17 -> {
@@ -211,57 +214,57 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                p0 as k_2
+                p0 as ImeAction
                 return Unit
             }
             19 -> {
                 p0 as Field
-                return p_2.j("f", p0.type)
+                return p_2.j("f", p0.id)
             }
             20 -> {
                 val list = p0 as List<*>
-                val action = l_2.e0(list).let { it as Action }
+                val action = list.first().let { it as Action }
                 // The numeric id under "i" is preferred, and the key under "a" is used only when
                 // the id is null.
-                return action.id?.let { p_2.j("i", it.toInt()) }
-                    ?: p_2.j("a", (l_2.e0(list) as Action).key)
+                return action.item?.let { p_2.j("i", it.toInt()) }
+                    ?: p_2.j("a", (list.first() as Action).actionId)
             }
             21 -> {
-                p0 as s_2
-                return b_2(g_2.C(s_2.b))
+                p0 as LazyGridItemSpanScope
+                return GridItemSpan(p0.maxLineSpan)
             }
             22 -> {
-                p0 as LibraryItem
-                return p0.value
+                p0 as Title
+                return p0.id
             }
             23 -> {
-                p0 as s_2
-                return b_2(g_2.C(s_2.b))
+                p0 as LazyGridItemSpanScope
+                return GridItemSpan(p0.maxLineSpan)
             }
             24 -> {
-                p0 as h_2
-                return d_2.o(p0.a)
+                p0 as ZipEntry
+                return d_2.o(p0.canonicalPath)
             }
             25 -> {
-                p0 as h_2
+                p0 as ZipEntry
                 return true
             }
             26 -> {
-                p0 as i_2
+                p0 as AnimationScope<*, *>
                 return Unit
             }
             27 -> {
                 val list = p0 as Float
-                return m.l_2(list)
+                return AnimationVector1D(list)
             }
             28 -> {
                 val list = p0 as Int
-                return m.l_2(list.toFloat())
+                return AnimationVector1D(list.toFloat())
             }
             else -> {
-                val pixels = p0 as m.l_2
+                val pixels = p0 as AnimationVector1D
                 // toInt truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
-                return pixels.a.toInt()
+                return pixels.value.toInt()
             }
         }
     }
