@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
@@ -33,7 +34,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Jobs 10 and 11 on screen: MainActivity's library, browse, search and details screens against the
@@ -147,18 +148,27 @@ public class LibraryScreensTest {
     }
 
     /**
-     * The host's part: Robolectric empties the main looper between tests, so Compose's main-thread
-     * dispatcher (static, made in the first test of this JVM) may still think a trampoline message
-     * or frame is on its way and never post another; clear those marks and dispatch once.
+     * The host's part, as Screen.freshComposeDispatchers does it: Compose keeps its main-thread
+     * dispatchers in statics, bound to the Choreographer and dropped messages of the first test in
+     * this JVM; they are pointed at this test's Choreographer, whose frames run as the clock goes.
      */
     private static void unstickComposeDispatcher() throws ReflectiveOperationException {
+        ShadowChoreographer.setPaused(false);
+        Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+        current.setAccessible(true);
+        ((ThreadLocal<?>) current.get(null)).remove();
         AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
-        main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        Choreographer choreographer = Choreographer.getInstance();
+        set(AndroidUiDispatcher.class, main, "choreographer", choreographer);
+        set(AndroidUiDispatcher.class, main, "scheduledTrampolineDispatch", false);
+        set(AndroidUiDispatcher.class, main, "scheduledFrameDispatch", false);
+        set(main.getFrameClock().getClass(), main.getFrameClock(), "choreographer", choreographer);
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     private static RemoteConnection connection() {
