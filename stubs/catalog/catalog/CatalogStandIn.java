@@ -68,6 +68,13 @@ public final class CatalogStandIn implements AutoCloseable {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         CatalogStandIn catalog = new CatalogStandIn(server);
         server.createContext("/", catalog::handle);
+        // Requests are answered side by side (the screens fetch a page, the genres and a search at
+        // once), on daemon threads.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "catalog stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         return catalog;
     }

@@ -42,6 +42,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.f0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -171,9 +173,13 @@ fun LibraryPanel(connection: RemoteConnection, library: LibraryRepository) {
             info.totalItemsCount > 0 && (info.visibleItemsInfo.lastOrNull()?.index ?: -1) >= info.totalItemsCount - 1
         }
     }
+    // The next page loads in the panel's own scope: the load-more item it brings on screen changes
+    // atEnd, which must not cancel the load.
+    val scope = rememberCoroutineScope()
     LaunchedEffect(atEnd, page.value.size) {
         if (atEnd && tab.value == "browse" && query.value.isBlank() && more.value && !loading.value && page.value.isNotEmpty()) {
-            refreshLibrary(type.value, catalog.value, genre.value, page, loading, more, true)
+            loading.value = true
+            scope.launch { refreshLibrary(type.value, catalog.value, genre.value, page, loading, more, true) }
         }
     }
 
@@ -216,14 +222,17 @@ suspend fun refreshLibrary(
     more: MutableState<Boolean>, append: Boolean,
 ) {
     loading.value = true
-    val skip = if (append) page.value.size else 0
-    val extras = listOfNotNull(genre?.let { "genre=" + java.net.URLEncoder.encode(it, "UTF-8").replace("+", "%20") }, if (skip > 0) "skip=$skip" else null)
-    val url = HttpFetcher.base() + "/catalog/" + type + "/" + catalog + (if (extras.isEmpty()) "" else "/" + extras.joinToString("&")) + ".json"
-    val response = withContext(Dispatchers.IO) { HttpFetcher.fetchPage(url) }
-    val titles = (response?.get("metas") as? JsonArray)?.mapNotNull { (it as? JsonObject)?.let(TitleMapper::toTitle) } ?: emptyList()
-    page.value = if (append) page.value + titles.filter { t -> page.value.none { it.id == t.id } } else titles
-    more.value = titles.isNotEmpty()
-    loading.value = false
+    try {
+        val skip = if (append) page.value.size else 0
+        val extras = listOfNotNull(genre?.let { "genre=" + java.net.URLEncoder.encode(it, "UTF-8").replace("+", "%20") }, if (skip > 0) "skip=$skip" else null)
+        val url = HttpFetcher.base() + "/catalog/" + type + "/" + catalog + (if (extras.isEmpty()) "" else "/" + extras.joinToString("&")) + ".json"
+        val response = withContext(Dispatchers.IO) { HttpFetcher.fetchPage(url) }
+        val titles = (response?.get("metas") as? JsonArray)?.mapNotNull { (it as? JsonObject)?.let(TitleMapper::toTitle) } ?: emptyList()
+        page.value = if (append) page.value + titles.filter { t -> page.value.none { it.id == t.id } } else titles
+        more.value = titles.isNotEmpty()
+    } finally {
+        loading.value = false
+    }
 }
 
 /**
