@@ -1,6 +1,7 @@
 package app.remote;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
@@ -54,7 +55,7 @@ public final class ArrowIconContent implements Function2 {
             case 1: {
                 int changed = flags;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    this.body.e(u.m0_2.a, composer, 6);
+                    this.body.invoke(RowScopeInstance.INSTANCE, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
