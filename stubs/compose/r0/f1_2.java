@@ -16,7 +16,22 @@ import kotlin.jvm.functions.Function2;
  * (modifier, enabled, alwaysShowLabel, colors and interactionSource take their defaults).
  */
 public final class f1_2 {
+    /** NavigationBarKt.NavigationBarHeight (private), read from the library. */
+    public static final float a = privateDp("NavigationBarHeight");
+    /** NavigationBarKt.NavigationBarItemHorizontalPadding (internal), read from the library. */
+    public static final float b = privateDp("NavigationBarItemHorizontalPadding");
+
     private f1_2() {
+    }
+
+    private static float privateDp(String name) {
+        try {
+            java.lang.reflect.Field field = NavigationBarKt.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.getFloat(null);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(e.toString(), e);
+        }
     }
 
     public static void b(RowScope scope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,

@@ -2,6 +2,7 @@
 
 package u
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -19,3 +20,6 @@ fun i(width: Float): Modifier = Modifier.width(width.dp)
 
 /** Modifier.size(size.dp) */
 fun f(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** Modifier.defaultMinSize(minWidth.dp, minHeight.dp) (defaultMinSize-VpY3zN4) */
+fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)

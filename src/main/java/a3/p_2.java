@@ -38,4 +38,10 @@ public final class p_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Outlined Updater.set for an int: remembers the value and applies block to the node with it. */
+    public static void t(int value, androidx.compose.runtime.Composer composer, int applied, kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(applied, block);
+    }
 }

@@ -27,8 +27,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import r0.d3_2;
-import r0.o2_2;
 import r0.z1_2;
+import app.dispatch.DispatchFunction;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from an r0.g1_2 config,
@@ -58,8 +72,8 @@ public final class ContentLambda implements Function2 {
                 // Content is emitted unless the low two bits of changed equal 2. In that case
                 // composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    u.n_2.a(o.n0_2.a(o1.g_2.a(i2.z_2.l(Modifier.Companion, "indicatorRipple"), o2_2.a(t0.m_2.c, composer)),
-                            (s0.g_2) payload, z1_2.a(0.0F, 7)), composer, 0);
+                    BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), ShapesKt.getValue(ShapeKeyTokens.CornerFull, composer, 6)),
+                            (MutableInteractionSource) payload, z1_2.a(0.0F, 7)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,13 +86,13 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Fixed width and height come from config.e and r0.f1_2.a. Arrangement uses
                     // spacing r0.f1_2.b, and children are aligned with Alignment.Companion.getCenterVertically().
-                    Modifier modifier = s2.o_2.a(u.q1_2.a(u.b_2.A(u.q1_2.a, config.e), Float.NaN, r0.f1_2.a), new a0.b_2(0));
-                    u.r defaultArrangement = u.h_2.a;
-                    u.f_2 arrangement = u.h_2.g(r0.f1_2.b);
+                    Modifier modifier = SemanticsModifierKt.semantics(u.q1_2.a(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.e), Float.NaN, r0.f1_2.a), false, (Function1) new DispatchFunction(0));
+                    Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical arrangement = u.h_2.g(r0.f1_2.b);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     ComposableLambdaImpl content = config.f;
-                    u.m1_2 measurePolicy = u.l1_2.a(arrangement, alignment, composer, 54);
-                    int compositeKey = u0.p_2.q(composer);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
@@ -93,7 +107,7 @@ public final class ContentLambda implements Function2 {
                     }
                     u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     u0.p_2.A(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    k2.d_2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is rewritten only when composer.getInserting() is set or the stored
                     // value differs from compositeKey. This avoids redundant writes on
                     // recomposition.
@@ -102,7 +116,7 @@ public final class ContentLambda implements Function2 {
                     }
                     u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer contentFlags = 6;
-                    content.e(u.o1_2.a, composer, contentFlags);
+                    content.invoke(RowScopeInstance.INSTANCE, composer, contentFlags);
                     // Keep this call after content has been emitted. It closes the block started
                     // by Z() above.
                     composer.endNode();
