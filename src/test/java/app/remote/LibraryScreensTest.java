@@ -3,39 +3,19 @@ package app.remote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.Choreographer;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.AndroidUiDispatcher;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.platform.WindowRecomposerFactory;
 import androidx.compose.ui.platform.WindowRecomposerPolicy;
 import androidx.compose.ui.platform.WindowRecomposer_androidKt;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import app.dalsanix.remote.MainActivity;
+import app.dalsanix.remote.Screen;
 import app.dalsanix.remote.RemoteApp;
 import catalog.CatalogStandIn;
 import desktop.DesktopServer;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -57,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class LibraryScreensTest {
     private DesktopServer desktop;
     private CatalogStandIn catalog;
-    private ActivityController<MainActivity> activity;
+    private Screen screen;
 
     @Before
     public void setUp() throws Exception {
@@ -66,10 +45,11 @@ public class LibraryScreensTest {
         HttpFetcher.cachedResult = null;
         desktop = new DesktopServer(0);
         desktop.start();
-        unstickComposeDispatcher();
+        Screen.freshComposeDispatchers();
+        ShadowChoreographer.setPaused(false);
         LibraryTest.startWorkManager();
         WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, NoInfiniteAnimations.INSTANCE, null));
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = Screen.of(Robolectric.buildActivity(MainActivity.class).setup());
         idle(200);
         // The Search screen is the panel that browses, searches and keeps the library, connected or not.
         click("Search");
@@ -147,30 +127,6 @@ public class LibraryScreensTest {
         assertTrue(shows("In sync with DalsaNix."));
     }
 
-    /**
-     * The host's part, as Screen.freshComposeDispatchers does it: Compose keeps its main-thread
-     * dispatchers in statics, bound to the Choreographer and dropped messages of the first test in
-     * this JVM; they are pointed at this test's Choreographer, whose frames run as the clock goes.
-     */
-    private static void unstickComposeDispatcher() throws ReflectiveOperationException {
-        ShadowChoreographer.setPaused(false);
-        Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
-        current.setAccessible(true);
-        ((ThreadLocal<?>) current.get(null)).remove();
-        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        Choreographer choreographer = Choreographer.getInstance();
-        set(AndroidUiDispatcher.class, main, "choreographer", choreographer);
-        set(AndroidUiDispatcher.class, main, "scheduledTrampolineDispatch", false);
-        set(AndroidUiDispatcher.class, main, "scheduledFrameDispatch", false);
-        set(main.getFrameClock().getClass(), main.getFrameClock(), "choreographer", choreographer);
-    }
-
-    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
-
     private static RemoteConnection connection() {
         return ((RemoteApp) RuntimeEnvironment.getApplication()).connection;
     }
@@ -187,88 +143,33 @@ public class LibraryScreensTest {
         return -1;
     }
 
-    // The screen, read through its semantics tree as accessibility does.
+    // The screen, read through its semantics tree as accessibility does (Screen).
 
-    /** Runs the main looper and its clock for ms, then measures and lays out what changed, as Compose's test rule does. */
     private void idle(long ms) {
-        for (long t = 0; t < ms; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        root().measureAndLayoutForTest();
-    }
-
-    private ViewRootForTest root() {
-        ViewGroup content = activity.get().findViewById(android.R.id.content);
-        return (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-    }
-
-    private List<SemanticsNode> nodes() {
-        return SemanticsOwnerKt.getAllSemanticsNodes(root().getSemanticsOwner(), true, true);
-    }
-
-    private static String text(SemanticsConfiguration config) {
-        StringBuilder out = new StringBuilder();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) out.append(s.getText()).append(' ');
-        }
-        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
-            out.append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
-        }
-        return out.toString().trim();
+        screen.idle(ms);
     }
 
     private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : nodes()) {
-            String text = text(node.getConfig());
-            if (!text.isEmpty()) out.add(text);
-        }
-        return out;
+        return screen.texts();
     }
 
     private boolean shows(String part) {
-        for (String line : texts()) if (line.contains(part)) return true;
-        return false;
+        return screen.shows(part);
     }
 
-    @SuppressWarnings("unchecked")
     private void click(String label) {
-        for (SemanticsNode node : nodes()) {
-            SemanticsConfiguration c = node.getConfig();
-            if (c.contains(SemanticsActions.INSTANCE.getOnClick()) && text(c).contains(label)) {
-                ((Function0<Boolean>) c.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                idle(100);
-                return;
-            }
-        }
-        throw new AssertionError(label + " not on screen: " + texts());
+        screen.click(label);
     }
 
-    @SuppressWarnings("unchecked")
     private void type(String text) {
-        for (SemanticsNode node : nodes()) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                ((Function1<AnnotatedString, Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
-                        .invoke(new AnnotatedString(text, Collections.emptyList()));
-                idle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no text field: " + texts());
+        screen.type(text);
     }
 
     private void await(String part) {
-        until(() -> shows(part), "\"" + part + "\" shown");
+        screen.await(part);
     }
 
     private void until(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + ": " + texts());
-            idle(50);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        screen.until(condition, what);
     }
 }

@@ -42,6 +42,11 @@ public final class Screen {
         this.controller = controller;
     }
 
+    /** A screen for an activity that the test started its own way. */
+    public static Screen of(ActivityController<MainActivity> controller) {
+        return new Screen(controller);
+    }
+
     public static Screen start() {
         freshComposeDispatchers();
         // Frames come only as the clock passes each vsync, so an endless animation (a progress
@@ -57,7 +62,7 @@ public final class Screen {
      * pending messages of the test that made them; Robolectric gives each test a new Choreographer
      * and drops the old messages. The dispatchers are pointed at this test's Choreographer.
      */
-    static void freshComposeDispatchers() {
+    public static void freshComposeDispatchers() {
         try {
             java.lang.reflect.Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
             current.setAccessible(true);
@@ -79,17 +84,24 @@ public final class Screen {
         field.set(target, value);
     }
 
-    /** Runs the main looper and its clock for ms, so Compose gets its frames. */
+    /**
+     * Runs the main looper and its clock for ms, so Compose gets its frames, then measures and lays
+     * out what changed, as Compose's test rule does.
+     */
     public void idle(long ms) {
         for (long t = 0; t < ms; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+        root().measureAndLayoutForTest();
+    }
+
+    private ViewRootForTest root() {
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        return (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     }
 
     private List<SemanticsNode> nodes() {
-        ViewGroup content = controller.get().findViewById(android.R.id.content);
-        View root = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) root).getSemanticsOwner(), true, true);
+        return SemanticsOwnerKt.getAllSemanticsNodes(root().getSemanticsOwner(), true, true);
     }
 
     private static String text(SemanticsConfiguration config) {
