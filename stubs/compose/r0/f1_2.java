@@ -1,6 +1,7 @@
 package r0;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.NavigationBarItemColors;
 import androidx.compose.material3.NavigationBarKt;
@@ -9,9 +10,11 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * material3's NavigationBarItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel,
+ * material3's NavigationBar(modifier, containerColor, contentColor, tonalElevation, windowInsets,
+ * content), whose JVM name Kotlin mangles for the Color and Dp values, and NavigationBarItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel,
  * colors) as the shrunk callers call it: interactionSource dropped and the default mask folded in
  * (modifier, enabled, alwaysShowLabel, colors and interactionSource take their defaults).
  */
@@ -40,5 +43,13 @@ public final class f1_2 {
         // the colors and interactionSource bits (7, 8; 8, 9 if the receiver counts).
         NavigationBarKt.NavigationBarItem(scope, selected, onClick, icon, modifier == null ? Modifier.Companion : modifier, true, label, true,
                 colors, (MutableInteractionSource) null, composer, changed, 0x380);
+    }
+
+    /** NavigationBar with the given container colour; null, 0 and 0f stand for the defaults. */
+    public static void a(Modifier modifier, long containerColor, long contentColor, float tonalElevation, WindowInsets windowInsets,
+            Function3 content, Composer composer, int changed) {
+        mangled.Mangled.callStatic(NavigationBarKt.class, "NavigationBar-HsRjFd4", void.class, new Class<?>[] {Modifier.class, long.class,
+                long.class, float.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class},
+                modifier, containerColor, contentColor, tonalElevation, windowInsets, content, composer, changed, 0b11101);
     }
 }

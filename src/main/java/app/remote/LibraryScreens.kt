@@ -26,7 +26,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -91,16 +90,6 @@ private fun separatorItem(): @Composable LazyItemScope.() -> Unit = { separator(
 @Composable
 private fun separator() {
     Box(Modifier.padding(horizontal = 4.dp).width(1.dp).height(32.dp).background(color(ColorPalette.swatch3)))
-}
-
-/** The navigation bar over the app's screens (FilterBarContent kind 0 on the current screen). */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun NavigationTabs(screen: MutableState<FilterType>) {
-    NavigationBar(
-        containerColor = color(ColorPalette.swatch2),
-        content = erased<@Composable RowScope.() -> Unit>(rememberComposableLambda(-189589318, true, FilterBarContent(screen, 0))),
-    )
 }
 
 /** The Library screen of a connected desktop (ScreenContent): the library screen over the app's library. */
@@ -190,6 +179,7 @@ fun LibraryPanel(connection: RemoteConnection, library: LibraryRepository) {
             modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
             singleLine = true,
             placeholder = { Text("Search movies and series") },
+            trailingIcon = if (query.value.isEmpty()) null else erased(rememberComposableLambda(1470386312, true, ActionContent(query, 3))),
         )
         LazyVerticalGrid(
             columns = GridCells.Adaptive(160.dp),

@@ -62,7 +62,7 @@ private fun palette(packed: Long) = Color(packed.toULong())
 
 /**
  * The app's screen: a Scaffold whose top bar shows the connection (h0.m_2 case 4) and whose body
- * is ScreenContent, over the screen chosen, the connection status and the selection it reads. On
+ * is ScreenContent and whose bottom bar the tabs (ActionContent kind 0), over the screen chosen, the connection status and the selection it reads. On
  * first composition it reconnects to the last host when the link is idle (StartupCoroutine kind 0).
  */
 @Suppress("UNCHECKED_CAST")
@@ -74,7 +74,7 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
     LaunchedEffect(Unit, StartupCoroutine(connection, null, 0) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
-        bottomBar = { NavigationTabs(screen) },
+        bottomBar = rememberComposableLambda(-1052383283, true, ActionContent(screen, 0)) as @Composable () -> Unit,
         containerColor = palette(ColorPalette.swatch1),
         content = lambda<@Composable (PaddingValues) -> Unit>(
             rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
@@ -181,6 +181,11 @@ val emptyContent: ComposableLambda = composableLambdaInstance(-1157209436, false
 
 /** The browse grid's loading item (ComposeContentFactory kind 7). */
 val loadMoreItem: ComposableLambda = composableLambdaInstance(1897536107, false, ComposeContentFactory(7))
+
+/** The search box's clear button content (ActionContent's default kind), an icon. */
+val iconButtonContent: @Composable () -> Unit = {
+    Icon(Icons.Rounded.Close, contentDescription = "Clear", tint = palette(ColorPalette.swatch7))
+}
 
 /** The top bar's disconnect button content, an icon. */
 val connectedActionContent: @Composable () -> Unit = {

@@ -346,6 +346,9 @@ public class RemoteScreensTest {
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) out.append(s.getText()).append(' ');
         }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String s : config.get(SemanticsProperties.INSTANCE.getContentDescription())) out.append(s).append(' ');
+        }
         return out.toString();
     }
 
