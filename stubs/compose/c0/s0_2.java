@@ -1,12 +1,13 @@
 package c0;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * A library lambda class, merged by the shrinker, that ComposeContentFactory's default kind (a
- * library measure policy that came along) passes as the placement block of MeasureScope.layout,
- * holding the measured placeable. Which library lambda kind 5 stands for is not identified yet, so
- * calling it throws; nothing in the app builds that kind.
+ * library measure policy that came along) passes as the placement block of MeasureScope.layout:
+ * kind 5 places the measured placeable at the origin. Only that kind is called.
  */
 public final class s0_2 implements Function1 {
     public final Object placeable;
@@ -19,6 +20,7 @@ public final class s0_2 implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        throw new UnsupportedOperationException("c0.s0_2 kind " + kind + ": library lambda not identified");
+        ((Placeable.PlacementScope) scope).placeRelative((Placeable) placeable, 0, 0, 0.0f);
+        return Unit.INSTANCE;
     }
 }
