@@ -99,6 +99,10 @@ public class LibraryScreensTest {
         assertFalse(shows("Orbit of Glass"));
         type("zzz");
         await("Nothing found for “zzz”.");
+        // The box's clear button empties it, and the catalog shows again.
+        click("Clear");
+        await("A Quiet Harbour");
+        assertFalse(shows("Clear"));
     }
 
     @Test
