@@ -52,6 +52,18 @@ public final class Mangled {
         return invoke(handle, all);
     }
 
+    /** Calls the public constructor {@code owner(parameters)} (Kotlin's synthetic ones take a DefaultConstructorMarker). */
+    public static Object construct(Class<?> owner, Class<?>[] parameters, Object... args) {
+        MethodHandle handle = HANDLES.computeIfAbsent(owner.getName() + "<init>" + MethodType.methodType(void.class, parameters), key -> {
+            try {
+                return MethodHandles.publicLookup().findConstructor(owner, MethodType.methodType(void.class, parameters));
+            } catch (ReflectiveOperationException e) {
+                throw new LinkageError(e.toString(), e);
+            }
+        });
+        return invoke(handle, args);
+    }
+
     private static Object invoke(MethodHandle handle, Object[] args) {
         try {
             return handle.invokeWithArguments(args);

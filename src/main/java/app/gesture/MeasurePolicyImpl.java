@@ -1,16 +1,22 @@
 package app.gesture;
 
-import a3.a0_2;
-import a3.s_2;
+import androidx.compose.foundation.text.TextDelegateKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import h3.a_2;
 import h3.b_2;
 import h3.c_2;
 import h3.f_2;
-import h3.m_2;
-import i2.r;
 import i2.r0_2;
-import i2.s0_2;
-import i2.t0_2;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Pair;
@@ -30,12 +36,12 @@ import v2.n_2;
 public final class MeasurePolicyImpl implements r0_2 {
     public final FieldState state;
     public final Function1 callback;
-    public final a0_2 cache;
-    public final s_2 scope;
+    public final TextFieldValue cache;
+    public final OffsetMapping scope;
     public final c_2 density;
     public final int mode;
 
-    public MeasurePolicyImpl(FieldState state, Function1 callback, a0_2 cache, s_2 scope, c_2 density, int mode) {
+    public MeasurePolicyImpl(FieldState state, Function1 callback, TextFieldValue cache, OffsetMapping scope, c_2 density, int mode) {
         this.state = state;
         this.callback = callback;
         this.cache = cache;
@@ -45,34 +51,34 @@ public final class MeasurePolicyImpl implements r0_2 {
     }
 
     @Override
-    public final int b(r intrinsicScope, List measurables, int height) {
+    public final int b(IntrinsicMeasureScope intrinsicScope, List measurables, int height) {
         FieldState state = this.state;
         state.section.layoutIntrinsics(intrinsicScope.getLayoutDirection());
-        e1.d_2 intrinsics = state.section.intrinsics;
+        MultiParagraphIntrinsics intrinsics = state.section.intrinsics;
         if (intrinsics == null) {
             throw new IllegalStateException("layoutIntrinsics must be called first".toString());
         }
-        return FieldUtils.ceilToInt(intrinsics.c());
+        return TextDelegateKt.ceilToIntPx(intrinsics.getMaxIntrinsicWidth());
     }
 
     @Override
-    public final s0_2 e(t0_2 measureScope, List measurables, long constraints) {
+    public final MeasureResult e(MeasureScope measureScope, List measurables, long constraints) {
         FieldState state = this.state;
-        i1.h_2 snapshot = i1.v_2.e();
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 readObserver;
         if (snapshot != null) {
-            readObserver = snapshot.e();
+            readObserver = snapshot.getReadObserver();
         } else {
             readObserver = null;
         }
         // read the cached result inside the current snapshot, then restore it
-        i1.h_2 previousSnapshot = i1.v_2.h(snapshot);
+        Snapshot previousSnapshot = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         LayoutResultHolder cachedResult;
         try {
             cachedResult = state.getLayoutResult();
         } finally {
             // Runs even when getLayoutResult throws, so the previous snapshot is always restored.
-            i1.v_2.k(snapshot, previousSnapshot, readObserver);
+            Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, readObserver);
         }
         j0_2 result;
         if (cachedResult != null) {
@@ -81,7 +87,7 @@ public final class MeasurePolicyImpl implements r0_2 {
             result = null;
         }
         Section section = state.section;
-        m_2 layoutDirection = measureScope.getLayoutDirection();
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         int v = section.overflow;
         boolean multiline = section.multiline;
         int maxLines = section.maxLines;
@@ -90,13 +96,13 @@ public final class MeasurePolicyImpl implements r0_2 {
         if (result != null) {
             n_2 paragraph2 = result.b;
             i0_2 formatted = result.a;
-            // A cached result is considered only when paragraph2.a.b() is false.
-            if (!paragraph2.a.b()) {
-                // Style is compared with c, not equals. a_2.h and a_2.g of the constraints only
+            // A cached result is considered only when paragraph2.a.getHasStaleResolvedFonts() is false.
+            if (!paragraph2.a.getHasStaleResolvedFonts()) {
+                // Style is compared with hasSameLayoutAffectingAttributes, not equals. a_2.h and a_2.g of the constraints only
                 // have to match when the field is multiline or v is 2.
                 long previousConstraints = formatted.j;
                 // reuse the previous layout when all of its inputs are unchanged
-                if (Intrinsics.areEqual(formatted.a, section.text) && formatted.b.c(section.style)
+                if (Intrinsics.areEqual(formatted.a, section.text) && formatted.b.hasSameLayoutAffectingAttributes(section.style)
                         && Intrinsics.areEqual(formatted.c, section.placeholders) && formatted.d == maxLines
                         && formatted.e == multiline && formatted.f == v
                         && Intrinsics.areEqual(formatted.g, section.density) && formatted.h == layoutDirection
@@ -107,11 +113,11 @@ public final class MeasurePolicyImpl implements r0_2 {
                                 && a_2.g(constraints) == a_2.g(previousConstraints))) {
                     // The reused result keeps the old paragraph but takes the current style and
                     // the new constraints.
-                    int ceilWidth = FieldUtils.ceilToInt(paragraph2.d);
+                    int ceilWidth = TextDelegateKt.ceilToIntPx(paragraph2.d);
                     // Packs the ceiled width into the high 32 bits and the height into the low 32
                     // bits. For example, d 120.3 and e 40.0 give (121L << 32) | 40. The mask stops
                     // a sign-extended height from overwriting the width bits.
-                    long place = b_2.d(constraints, FieldUtils.ceilToInt(paragraph2.e) & 4294967295L | (long) ceilWidth << 32);
+                    long place = b_2.d(constraints, TextDelegateKt.ceilToIntPx(paragraph2.e) & 4294967295L | (long) ceilWidth << 32);
                     layoutResult = new j0_2(
                             new i0_2(
                                     formatted.a,
@@ -151,21 +157,21 @@ public final class MeasurePolicyImpl implements r0_2 {
             // For example, n1 0, n2 300 and intrinsic 412.2 give 300. coerceIn throws if n1
             // exceeds n2.
             if (n1 != n2) {
-                e1.d_2 intrinsics = section.intrinsics;
+                MultiParagraphIntrinsics intrinsics = section.intrinsics;
                 if (intrinsics == null) {
                     throw new IllegalStateException("layoutIntrinsics must be called first".toString());
                 }
-                n2 = RangesKt.coerceIn(FieldUtils.ceilToInt(intrinsics.c()), n1, n2);
+                n2 = RangesKt.coerceIn(TextDelegateKt.ceilToIntPx(intrinsics.getMaxIntrinsicWidth()), n1, n2);
             }
 
-            e1.d_2 d2 = section.intrinsics;
+            MultiParagraphIntrinsics d2 = section.intrinsics;
             if (d2 == null) {
                 throw new IllegalStateException("layoutIntrinsics must be called first".toString());
             }
-            long paragraphConstraints = w5.g_2.T(0, n2, 0, a_2.g(constraints));
+            long paragraphConstraints = ConstraintsKt.Constraints(0, n2, 0, a_2.g(constraints));
 
             n_2 paragraphNew = new n_2(d2, paragraphConstraints, lines, section.overflow);
-            long place = b_2.d(constraints, (long) FieldUtils.ceilToInt(paragraphNew.d) << 32 | FieldUtils.ceilToInt(paragraphNew.e) & 4294967295L);
+            long place = b_2.d(constraints, (long) TextDelegateKt.ceilToIntPx(paragraphNew.d) << 32 | TextDelegateKt.ceilToIntPx(paragraphNew.e) & 4294967295L);
             i0_2 formatted = new i0_2(
                     section.text,
                     section.style,
@@ -189,7 +195,7 @@ public final class MeasurePolicyImpl implements r0_2 {
         // A result equal to the cached one publishes nothing: no state write, no callback and no
         // notification. Coordinates from the cached holder carry over to the new holder.
         if (!Intrinsics.areEqual(result, layoutResult)) {
-            i2.w_2 coordinates;
+            LayoutCoordinates coordinates;
             if (cachedResult != null) {
                 coordinates = cachedResult.coordinates;
             } else {
@@ -204,7 +210,7 @@ public final class MeasurePolicyImpl implements r0_2 {
 
         // Only mode 1 uses the ceiled layoutResult.b.b(0); other modes store 0, converted through
         // density into minHeightState.
-        int baseline = this.mode == 1 ? FieldUtils.ceilToInt(layoutResult.b.b(0)) : 0;
+        int baseline = this.mode == 1 ? TextDelegateKt.ceilToIntPx(layoutResult.b.b(0)) : 0;
         c_2 density = this.density;
         float baselineDelta = density.m0(baseline);
         f_2 lineHeight = new f_2(baselineDelta);
@@ -212,13 +218,13 @@ public final class MeasurePolicyImpl implements r0_2 {
 
         // Both values are rounded to the nearest int, so 12.5 becomes 13.
         Pair[] alignPairs = new Pair[]{
-                new Pair(i2.d_2.a, Math.round(layoutResult.d)),
-                new Pair(i2.d_2.b, Math.round(layoutResult.e))
+                new Pair(AlignmentLineKt.getFirstBaseline(), Math.round(layoutResult.d)),
+                new Pair(AlignmentLineKt.getLastBaseline(), Math.round(layoutResult.e))
         };
 
         LinkedHashMap alignmentMap = new LinkedHashMap(MapsKt.mapCapacity(2));
         MapsKt.putAll(alignmentMap, alignPairs);
 
-        return measureScope.W(width, height, alignmentMap, new w1_2(6));
+        return measureScope.layout(width, height, alignmentMap, new w1_2(6));
     }
 }
