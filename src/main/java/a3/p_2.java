@@ -44,4 +44,14 @@ public final class p_2 {
         composer.updateRememberedValue(value);
         composer.apply(applied, block);
     }
+
+    /**
+     * The end of an outlined withTransform: restores the canvas and the draw context's size
+     * (DrawContext.setSize-uvyYCjk, mangled for the Size value class).
+     */
+    public static void w(androidx.compose.ui.graphics.drawscope.DrawContext drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        mangled.Mangled.callVirtual(androidx.compose.ui.graphics.drawscope.DrawContext.class, "setSize-uvyYCjk", void.class,
+                new Class<?>[] {long.class}, drawContext, previousSize);
+    }
 }

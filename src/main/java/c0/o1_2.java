@@ -1,11 +1,15 @@
 package c0;
 
+import app.remote.Action;
+import app.remote.RemoteConnection;
+import app.remote.RemoteUi;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 2: the click of a desktop action group's entry (ListItemRenderer kind 1, handed to
- * RemoteUi.ActionGroup). Its body is issue 7's (the desktop's screens); until then it does nothing.
+ * RemoteUi.ActionGroup): the chosen action goes to the desktop with its group's id.
  */
 public final class o1_2 implements Function1<Object, Object> {
     public final int kind;
@@ -18,6 +22,7 @@ public final class o1_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object value) {
+        ((RemoteConnection) model).send(RemoteUi.actionMessage((Action) value, true));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,21 @@
 package d8;
 
 import androidx.compose.runtime.MutableState;
+import app.remote.Action;
+import app.remote.RemoteConnection;
+import app.remote.RemoteUi;
+
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Click actions that store a value in a state, chosen by kind: 2 a genre chip's (the chip's text
  * becomes the genre filter, ListItemRenderer), 3 a title's (the title becomes the one whose details
- * show, ItemContent). Kind 1, a desktop action button's (ListItemRenderer kind 1), is issue 7's.
+ * show, ItemContent). Kind 1 is a desktop action button's (ListItemRenderer kind 1, first the
+ * connection, then the group of the one action): the action goes to the desktop.
  */
 public final class k_2 implements Function0<Unit> {
     public final int kind;
@@ -24,6 +31,9 @@ public final class k_2 implements Function0<Unit> {
     @Override
     public Unit invoke() {
         switch (kind) {
+            case 1:
+                ((RemoteConnection) first).send(RemoteUi.actionMessage((Action) CollectionsKt.first((List) second), false));
+                break;
             case 2:
             case 3:
                 ((MutableState) second).setValue(first);

@@ -226,7 +226,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 val action = list.first().let { it as Action }
                 // The numeric id under "i" is preferred, and the key under "a" is used only when
                 // the id is null.
-                return action.item?.let { p_2.j("i", it.toInt()) }
+                return action.groupId?.let { p_2.j("i", it.toInt()) }
                     ?: p_2.j("a", (list.first() as Action).actionId)
             }
             21 -> {

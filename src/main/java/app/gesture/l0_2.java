@@ -4,7 +4,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kind 5: a lazy list's key by index, the key function applied to the item at that index (GridContent). */
+/**
+ * A lazy list's key by index, the key function applied to the item at that index: kind 5 the
+ * library grid's (GridContent), 3 and 4 the desktop screen's fields and action groups
+ * (LazyListBuilder).
+ */
 public final class l0_2 implements Function1<Object, Object> {
     public final int kind;
     public final Function1 key;

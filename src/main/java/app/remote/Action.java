@@ -10,23 +10,23 @@ public final class Action {
     public final String kind, title;
     public final String subtitle;
     public final Boolean checked;
-    public final String value, group;
+    public final String value, section;
     /**
-     * item, checked and the text fields after title may be null; hashCode counts a null as 0.
+     * groupId, checked and the text fields after title may be null; hashCode counts a null as 0.
      */
-    public final Integer item;
+    public final Integer groupId;
     public final String itemTitle, itemSubtitle;
     public final int actionId;
 
-    public Action(int actionId, String kind, String title, String subtitle, Boolean checked, String value, String group, Integer item, String itemTitle, String itemSubtitle) {
+    public Action(int actionId, String kind, String title, String subtitle, Boolean checked, String value, String section, Integer groupId, String itemTitle, String itemSubtitle) {
         this.actionId = actionId;
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;
         this.value = value;
-        this.group = group;
-        this.item = item;
+        this.section = section;
+        this.groupId = groupId;
         this.itemTitle = itemTitle;
         this.itemSubtitle = itemSubtitle;
     }
@@ -40,7 +40,7 @@ public final class Action {
             return false;
         }
         Action action = (Action) obj;
-        return this.actionId == action.actionId && Intrinsics.areEqual(this.kind, action.kind) && Intrinsics.areEqual(this.title, action.title) && Intrinsics.areEqual(this.subtitle, action.subtitle) && Intrinsics.areEqual(this.checked, action.checked) && Intrinsics.areEqual(this.value, action.value) && Intrinsics.areEqual(this.group, action.group) && Intrinsics.areEqual(this.item, action.item) && Intrinsics.areEqual(this.itemTitle, action.itemTitle) && Intrinsics.areEqual(this.itemSubtitle, action.itemSubtitle);
+        return this.actionId == action.actionId && Intrinsics.areEqual(this.kind, action.kind) && Intrinsics.areEqual(this.title, action.title) && Intrinsics.areEqual(this.subtitle, action.subtitle) && Intrinsics.areEqual(this.checked, action.checked) && Intrinsics.areEqual(this.value, action.value) && Intrinsics.areEqual(this.section, action.section) && Intrinsics.areEqual(this.groupId, action.groupId) && Intrinsics.areEqual(this.itemTitle, action.itemTitle) && Intrinsics.areEqual(this.itemSubtitle, action.itemSubtitle);
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class Action {
         int withChecked = (withSubtitle + (checked == null ? 0 : checked.hashCode())) * 31;
         String value = this.value;
         int withValue = (withChecked + (value == null ? 0 : value.hashCode())) * 31;
-        String group = this.group;
-        int withGroup = (withValue + (group == null ? 0 : group.hashCode())) * 31;
-        Integer item = this.item;
-        int withItem = (withGroup + (item == null ? 0 : item.hashCode())) * 31;
+        String section = this.section;
+        int withGroup = (withValue + (section == null ? 0 : section.hashCode())) * 31;
+        Integer groupId = this.groupId;
+        int withItem = (withGroup + (groupId == null ? 0 : groupId.hashCode())) * 31;
         String itemTitle = this.itemTitle;
         int withItemTitle = (withItem + (itemTitle == null ? 0 : itemTitle.hashCode())) * 31;
         String itemSubtitle = this.itemSubtitle;
@@ -67,7 +67,7 @@ public final class Action {
 
     @Override
     public final String toString() {
-        // actionId is printed under the label "id".
-        return "Action(id=" + this.actionId + ", kind=" + this.kind + ", title=" + this.title + ", subtitle=" + this.subtitle + ", checked=" + this.checked + ", value=" + this.value + ", group=" + this.group + ", item=" + this.item + ", itemTitle=" + this.itemTitle + ", itemSubtitle=" + this.itemSubtitle + ")";
+        // actionId, section and groupId are printed under their message keys "id", "group" and "item".
+        return "Action(id=" + this.actionId + ", kind=" + this.kind + ", title=" + this.title + ", subtitle=" + this.subtitle + ", checked=" + this.checked + ", value=" + this.value + ", group=" + this.section + ", item=" + this.groupId + ", itemTitle=" + this.itemTitle + ", itemSubtitle=" + this.itemSubtitle + ")";
     }
 }

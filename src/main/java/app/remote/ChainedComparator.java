@@ -40,7 +40,7 @@ public final class ChainedComparator implements Comparator {
                     i3 = 0;
                     while (true) {
                         if (iterator2.hasNext()) {
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator2.next()).group, aa)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator2.next()).section, aa)) {
                                 i3++;
                                 continue;
                             }
@@ -64,7 +64,7 @@ public final class ChainedComparator implements Comparator {
                 // MAX_VALUE.
                 if (bb != null) {
                     for (Action action : (List<Action>) sort.actions) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(action.group, bb)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(action.section, bb)) {
                             i2 = i;
                             break;
                         }

@@ -12,7 +12,7 @@ public final class Field {
     public final String text;
     public final boolean password;
     public final boolean focused;
-    public final String group;
+    public final String section;
 
     public final boolean equals(Object other) {
         if (this == other) return true;
@@ -23,7 +23,7 @@ public final class Field {
         if (!Intrinsics.areEqual(this.text, other2.text)) return false;
         if (this.password != other2.password) return false;
         if (this.focused != other2.focused) return false;
-        if (!Intrinsics.areEqual(this.group, other2.group)) return false;
+        if (!Intrinsics.areEqual(this.section, other2.section)) return false;
         return true;
     }
 
@@ -32,20 +32,20 @@ public final class Field {
         // Chains id, label, text, password and focused with multiplier 31. The group is added last
         // and contributes 0 when it is null.
         int result = p_2.e(p_2.e(p_2.d(p_2.d(hashCode * 31, 31, this.label), 31, this.text), 31, this.password), 31, this.focused);
-        String str = this.group;
+        String str = this.section;
         return result + (str == null ? 0 : str.hashCode());
     }
 
-    public Field(int id, String label, String text, boolean password, boolean focused, String group) {
+    public Field(int id, String label, String text, boolean password, boolean focused, String section) {
         this.id = id;
         this.label = label;
         this.text = text;
         this.password = password;
         this.focused = focused;
-        this.group = group;
+        this.section = section;
     }
 
     public final String toString() {
-        return "Field(id=" + this.id + ", label=" + this.label + ", text=" + this.text + ", password=" + this.password + ", focused=" + this.focused + ", group=" + this.group + ")";
+        return "Field(id=" + this.id + ", label=" + this.label + ", text=" + this.text + ", password=" + this.password + ", focused=" + this.focused + ", group=" + this.section + ")";
     }
 }

@@ -1,15 +1,33 @@
 package app.remote;
 
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
+import app.dispatch.DispatchFunction;
+import app.gesture.l0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Lambda chosen by kind. 0 fills a LazyColumn from a ScreenState, and 1 draws a shape on a canvas
+ * Lambda chosen by kind. 0 fills a LazyColumn from a ScreenState, and 1 draws an image on a canvas
  * when a condition holds.
  */
-public final class LazyListBuilder implements v6.c_2 {
+public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final Object source;
     public final boolean enabled;
@@ -30,46 +48,46 @@ public final class LazyListBuilder implements v6.c_2 {
     }
 
     public LazyListBuilder(
-        v6.a_2 condition,
+        Function0 condition,
         boolean enabled,
-        r1.e_2 shape,
-        r1.k_2 style
+        ImageBitmap image,
+        ColorFilter colorFilter
     ) {
         this.kind = 1;
         this.source = condition;
         this.enabled = enabled;
-        this.items = shape;
-        this.callback = style;
+        this.items = image;
+        this.callback = colorFilter;
     }
 
     @Override
-    public final Object i(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
                 ScreenState screenState = (ScreenState) this.source;
                 Page page = (Page) this.items;
                 RemoteConnection connection = (RemoteConnection) this.callback;
-                w.h_2 listScope = (w.h_2) argument;
-                w6.j_2.e(listScope, "$this$LazyColumn");
+                LazyListIntervalContent listScope = (LazyListIntervalContent) argument;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // While disabled, the list holds only a placeholder item for page. Fields and
                 // actions are ignored.
                 if (!this.enabled) {
                     f7.g_2 placeholder = new f7.g_2(2, page);
-                    w.h_2.p(listScope, null, new e1.k_2(-1696190514, true, placeholder), 3);
+                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-1696190514, true, placeholder), 3);
                 } else {
                     List fields = screenState.fields;
                     List actions = screenState.actions;
                     // A single emptyContent item appears only when both lists are empty. A section
                     // with no members never shows on its own.
                     if (fields.isEmpty() && actions.isEmpty()) {
-                        w.h_2.p(listScope, null, LibraryComposablesKt.emptyContent, 3);
+                        w.h_2.p(listScope, null, LibraryComposablesKt.getEmptyContent(), 3);
                     } else {
-                        ArrayList fieldSections = new ArrayList<>(i6.m_2.W(fields, 10));
+                        ArrayList fieldSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
                         Iterator fieldIterator = fields.iterator();
                         while (fieldIterator.hasNext()) {
                             fieldSections.add(((Field) fieldIterator.next()).section);
                         }
-                        ArrayList actionSections = new ArrayList<>(i6.m_2.W(actions, 10));
+                        ArrayList actionSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actions, 10));
                         Iterator actionIterator = actions.iterator();
                         while (actionIterator.hasNext()) {
                             actionSections.add(((Action) actionIterator.next()).section);
@@ -77,8 +95,8 @@ public final class LazyListBuilder implements v6.c_2 {
                         // Field sections come first, then action sections. The LinkedHashSet drops
                         // duplicates while keeping the first occurrence order, and
                         // ChainedComparator then fixes the final order.
-                        ArrayList allSections = i6.l_2.m0(fieldSections, actionSections);
-                        for (String section : (List<String>) i6.l_2.o0(i6.l_2.s0(new LinkedHashSet<>(allSections)),
+                        List allSections = CollectionsKt.plus(fieldSections, actionSections);
+                        for (String section : (List<String>) CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet<>(allSections)),
                                 new ChainedComparator(0, screenState))) {
                             // A null section gets no header, but its fields and actions are still
                             // listed under this pass.
@@ -87,7 +105,7 @@ public final class LazyListBuilder implements v6.c_2 {
                                 // "Main" gives "gMain", one per distinct section.
                                 String headerKey = "g".concat(section);
                                 f7.g_2 header = new f7.g_2(3, section);
-                                w.h_2.p(listScope, headerKey, new e1.k_2(1176060490, true, header), 2);
+                                w.h_2.p(listScope, headerKey, new ComposableLambdaImpl(1176060490, true, header), 2);
                             }
                             ArrayList sectionFields = new ArrayList<>();
                             // The full fields list is rescanned for every section, so the cost is
@@ -95,25 +113,25 @@ public final class LazyListBuilder implements v6.c_2 {
                             Iterator sectionFieldIterator = fields.iterator();
                             while (sectionFieldIterator.hasNext()) {
                                 Object item = sectionFieldIterator.next();
-                                if (w6.j_2.a(((Field) item).section, section)) {
+                                if (Intrinsics.areEqual(((Field) item).section, section)) {
                                     sectionFields.add(item);
                                 }
                             }
-                            a0.b_2 fieldKeyFunction = new a0.b_2(19);
+                            DispatchFunction fieldKeyFunction = new DispatchFunction(19);
                             int fieldCount = sectionFields.size();
-                            c0.l0_2 fieldKeys = new c0.l0_2(3, fieldKeyFunction, sectionFields);
+                            l0_2 fieldKeys = new l0_2(3, fieldKeyFunction, sectionFields);
                             IndexAccessor fieldTypes = new IndexAccessor(0, sectionFields);
-                            RowContent fieldRows = new RowContent(sectionFields, connection, 0);
-                            e1.k_2 fieldContent = new e1.k_2(802480018, true, fieldRows);
-                            b2.a_2 intervals = listScope.b;
+                            ListItemRenderer fieldRows = new ListItemRenderer(sectionFields, connection, 0);
+                            Function4 fieldContent = new ComposableLambdaImpl(802480018, true, fieldRows);
+                            MutableIntervalList intervals = listScope.getIntervals();
                             // Within a section, field rows are appended before action rows, both
                             // into the same interval list.
-                            intervals.a(fieldCount, new w.f_2(fieldKeys, fieldTypes, fieldContent));
+                            intervals.addInterval(fieldCount, new LazyListInterval(fieldKeys, fieldTypes, fieldContent));
                             ArrayList sectionActions = new ArrayList<>();
                             Iterator sectionActionIterator = actions.iterator();
                             while (sectionActionIterator.hasNext()) {
                                 Object item = sectionActionIterator.next();
-                                if (w6.j_2.a(((Action) item).section, section)) {
+                                if (Intrinsics.areEqual(((Action) item).section, section)) {
                                     sectionActions.add(item);
                                 }
                             }
@@ -125,7 +143,7 @@ public final class LazyListBuilder implements v6.c_2 {
                                 Object item = sectionActions.get(index);
                                 index++;
                                 Action action = (Action) item;
-                                List lastGroup = (List) i6.l_2.l0(actionGroups);
+                                List lastGroup = (List) CollectionsKt.lastOrNull(actionGroups);
                                 // Grouping depends only on adjacency. Group ids 1,1,2,1 give three
                                 // rows: [a,b], [c], [d]. A null groupId always starts its own row
                                 // and is never joined.
@@ -133,60 +151,60 @@ public final class LazyListBuilder implements v6.c_2 {
                                     // Every member of a group shares its groupId, so comparing
                                     // against this member of the last group decides for the whole
                                     // group.
-                                    Integer lastGroupId = ((Action) i6.l_2.e0(lastGroup)).groupId;
+                                    Integer lastGroupId = ((Action) CollectionsKt.first(lastGroup)).groupId;
                                     // groupId was checked non-null just above, so this unboxing
                                     // cannot throw.
                                     int groupId = action.groupId;
                                     if (lastGroupId != null && lastGroupId.intValue() == groupId) {
                                         // The last group is swapped for one that also holds
                                         // action. No new row is added.
-                                        actionGroups.set(y4.z_2.v(actionGroups), i6.l_2.n0(lastGroup, action));
+                                        actionGroups.set(CollectionsKt.getLastIndex(actionGroups), CollectionsKt.plus(lastGroup, action));
                                         continue;
                                     }
                                 }
-                                actionGroups.add(y4.z_2.H(action));
+                                actionGroups.add(CollectionsKt.listOf(action));
                             }
-                            a0.b_2 groupKeyFunction = new a0.b_2(20);
+                            DispatchFunction groupKeyFunction = new DispatchFunction(20);
                             int groupCount = actionGroups.size();
-                            c0.l0_2 groupKeys = new c0.l0_2(4, groupKeyFunction, actionGroups);
+                            l0_2 groupKeys = new l0_2(4, groupKeyFunction, actionGroups);
                             IndexAccessor groupTypes = new IndexAccessor(1, actionGroups);
-                            RowContent groupRows = new RowContent(actionGroups, connection, 1);
-                            e1.k_2 groupContent = new e1.k_2(802480018, true, groupRows);
-                            intervals.a(groupCount, new w.f_2(groupKeys, groupTypes, groupContent));
+                            ListItemRenderer groupRows = new ListItemRenderer(actionGroups, connection, 1);
+                            Function4 groupContent = new ComposableLambdaImpl(802480018, true, groupRows);
+                            intervals.addInterval(groupCount, new LazyListInterval(groupKeys, groupTypes, groupContent));
                         }
                     }
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                v6.a_2 condition = (v6.a_2) this.source;
-                r1.e_2 shape = (r1.e_2) this.items;
-                r1.k_2 style = (r1.k_2) this.callback;
-                k2.i0_2 drawScope = (k2.i0_2) argument;
-                drawScope.a();
-                t1.b_2 canvasScope = drawScope.d;
+                Function0 condition = (Function0) this.source;
+                ImageBitmap image = (ImageBitmap) this.items;
+                ColorFilter colorFilter = (ColorFilter) this.callback;
+                LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) argument;
+                drawScope.drawContent();
+                CanvasDrawScope canvasScope = drawScope.getCanvasDrawScope();
                 // Nothing is drawn when condition returns false. enabled only chooses between
                 // mirrored and plain drawing.
-                if ((Boolean) condition.a()) {
+                if ((Boolean) condition.invoke()) {
                     if (this.enabled) {
                         // Draw scaled by (-1, 1) around the pivot
-                        long pivot = canvasScope.P();
-                        h5.m_2 drawContext = canvasScope.e;
-                        long previousSize = drawContext.f();
-                        drawContext.d().l();
+                        long pivot = t1.b_2.P(canvasScope);
+                        DrawContext drawContext = canvasScope.getDrawContext();
+                        long previousSize = h5.m_2.f(drawContext);
+                        drawContext.getCanvas().save();
                         try {
-                            ((a3.e0_2) drawContext.a).u(-1.0F, 1.0F, pivot);
-                            canvasScope.e(shape, style);
+                            a3.e0_2.u(drawContext.getTransform(), -1.0F, 1.0F, pivot);
+                            t1.b_2.e(canvasScope, image, colorFilter);
                         } finally {
                             // Runs with the size captured before the transform, even when drawing
                             // throws, so later drawing is not left mirrored.
                             a3.p_2.w(drawContext, previousSize);
                         }
                     } else {
-                        canvasScope.e(shape, style);
+                        t1.b_2.e(canvasScope, image, colorFilter);
                     }
                 }
-                return h6.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -96,7 +96,7 @@ public final class ListItemRenderer implements Function4 {
                     composer.startReplaceGroup(-1091462479);
                     // The first action of the group decides: a non-null item shows ActionGroup, a
                     // null item shows ActionButton for that action.
-                    Integer uniqueItem = ((Action) CollectionsKt.first(group)).item;
+                    Integer uniqueItem = ((Action) CollectionsKt.first(group)).groupId;
                     Object companion = Composer.Companion.getEmpty();
                     if (uniqueItem != null) {
                         composer.startReplaceGroup(1211718336);

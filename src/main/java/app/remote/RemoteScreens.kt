@@ -21,6 +21,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -92,14 +93,20 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
     }
 }
 
-/** The desktop's current screen: the page picker when it has pages, then its sections. */
+/**
+ * The desktop's current screen: the page picker when it has pages, then its sections. A page
+ * picked there stands until the desktop's next screen.
+ */
 @Composable
 fun RemoteContent(connection: RemoteConnection, screen: ScreenState) {
-    Column(Modifier.fillMaxSize()) {
-        if (screen.pages.isNotEmpty()) {
-            SectionScreen(connection, screen)
+    val chosen = remember(screen) { mutableStateOf<Page?>(null) }
+    CompositionLocalProvider(LocalChosenPage provides chosen) {
+        Column(Modifier.fillMaxSize()) {
+            if (screen.pages.isNotEmpty()) {
+                SectionScreen(connection, screen)
+            }
+            SectionDetails(connection, screen)
         }
-        SectionDetails(connection, screen)
     }
 }
 

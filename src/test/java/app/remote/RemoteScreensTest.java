@@ -288,7 +288,8 @@ public class RemoteScreensTest {
 
     /**
      * Runs the main looper for ms of its clock, announcing state written outside a composition and
-     * sending frames, as Compose's test rule does.
+     * sending frames, then measures and lays out what changed (a lazy list composes its new items
+     * there), as Compose's test rule does.
      */
     private void idle(long ms) {
         for (long t = 0; t < ms; t += 16) {
@@ -296,6 +297,7 @@ public class RemoteScreensTest {
             if (clock != null) clock.sendFrame(System.nanoTime());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+        if (root != null) ((ViewRootForTest) root).measureAndLayoutForTest();
     }
 
     /**

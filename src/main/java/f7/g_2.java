@@ -1,0 +1,43 @@
+package f7;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import app.remote.ColorPalette;
+import app.remote.Page;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import r0.d3_2;
+
+/**
+ * Items of the desktop screen's list (LazyListBuilder kind 0), chosen by kind: 2 the placeholder
+ * while a page picked on the phone has not come from the desktop yet (the page's title), 3 a
+ * section's header (its name).
+ */
+public final class g_2 implements Function3<Object, Object, Object, Object> {
+    public final int kind;
+    public final Object value;
+
+    public g_2(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object composerObject, Object changedObject) {
+        Intrinsics.checkNotNullParameter((LazyItemScope) itemScope, "$this$item");
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            // Text(text, color = color): every other parameter at its default.
+            if (kind == 2) {
+                d3_2.b(((Page) value).title, null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            } else {
+                d3_2.b((String) value, null, ColorPalette.swatch4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

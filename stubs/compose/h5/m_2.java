@@ -1,0 +1,15 @@
+package h5;
+
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
+import mangled.Mangled;
+
+/** DrawContext.getSize-NH-jbRc (mangled for the Size value class): the size as its packed value. */
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static long f(DrawContext context) {
+        return (Long) Mangled.callVirtual(DrawContext.class, "getSize-NH-jbRc", long.class, new Class<?>[0], context);
+    }
+}
