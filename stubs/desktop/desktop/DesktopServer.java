@@ -413,16 +413,16 @@ public final class DesktopServer {
             case "action":
                 if (id == null) return false;
                 for (Action a : actions) {
+                    // A choice's options have the ids 100 × its id + the option's index.
+                    if (a.kind.equals("choice") && id / 100 == a.id) {
+                        a.item = id % 100;
+                        return true;
+                    }
                     if (a.id != id) continue;
                     JsonElement checked = m.get("checked");
-                    JsonElement item = m.get("item");
                     if (a.kind.equals("toggle")) {
                         Boolean to = checked instanceof JsonPrimitive ? JsonElementKt.getBooleanOrNull((JsonPrimitive) checked) : null;
                         a.checked = to != null ? to : !a.checked;
-                    } else if (a.kind.equals("choice")) {
-                        Integer to = item instanceof JsonPrimitive ? JsonElementKt.getIntOrNull((JsonPrimitive) item) : null;
-                        int n = Action.QUALITY.size();
-                        a.item = to != null && to >= 0 && to < n ? to : (a.item + 1) % n;
                     }
                     return true;
                 }
@@ -455,13 +455,13 @@ public final class DesktopServer {
                 actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle,
                         "checked", a.checked, "group", a.group));
             } else if (a.kind.equals("choice")) {
-                // One action per option, in a row with the same id: the phone shows them as one
-                // choice group and sends the chosen option's item.
+                // One action per option, in a row with the same item (the group's id): the phone
+                // shows them as one choice group and sends the chosen option's id.
                 String value = Action.QUALITY.get(a.item)[0];
                 for (int i = 0; i < Action.QUALITY.size(); i++) {
                     String[] option = Action.QUALITY.get(i);
-                    actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle, "checked", i == a.item,
-                            "value", value, "group", a.group, "item", i, "itemTitle", option[0], "itemSubtitle", option[1]));
+                    actionList.add(obj("id", 100 * a.id + i, "kind", a.kind, "title", a.title, "subtitle", a.subtitle, "checked", i == a.item,
+                            "value", value, "group", a.group, "item", a.id, "itemTitle", option[0], "itemSubtitle", option[1]));
                 }
             } else {
                 actionList.add(obj("id", a.id, "kind", a.kind, "title", a.title, "subtitle", a.subtitle, "group", a.group));

@@ -245,6 +245,8 @@ public class RemoteScreensTest {
             assertTrue(part + " in " + texts(), shows(part));
         }
         assertFalse(shows("About"));
+        // The three options of one choice (the same item) are one group under one title.
+        assertEquals(texts().toString(), 1, texts().stream().filter(t -> t.contains("Quality")).count());
         // Focus, typing and submit reach the desktop's field.
         action("Name", SemanticsActions.INSTANCE.getRequestFocus());
         assertEquals("{\"t\":\"focus\",\"id\":1}", desktop.awaitMessage("focus", 5000));
@@ -273,7 +275,7 @@ public class RemoteScreensTest {
         until(() -> node(c -> c.contains(SemanticsProperties.INSTANCE.getToggleableState()) && text(c).contains("Subtitles"), "toggle")
                 .getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On, "the toggle on");
         click("4K");
-        assertEquals("{\"t\":\"action\",\"id\":3,\"item\":2}", desktop.awaitMessage("action", 5000));
+        assertEquals("{\"t\":\"action\",\"id\":302,\"item\":3}", desktop.awaitMessage("action", 5000));
         until(() -> Boolean.TRUE.equals(node(c -> c.contains(SemanticsProperties.INSTANCE.getSelected()) && text(c).contains("4K"), "4K")
                 .getConfig().get(SemanticsProperties.INSTANCE.getSelected())), "4K chosen");
         click("More");
@@ -288,7 +290,8 @@ public class RemoteScreensTest {
 
     /**
      * Runs the main looper for ms of its clock, announcing state written outside a composition and
-     * sending frames, as Compose's test rule does.
+     * sending frames, then measures and lays out what changed (a lazy list composes its new items
+     * there), as Compose's test rule does.
      */
     private void idle(long ms) {
         for (long t = 0; t < ms; t += 16) {
@@ -296,6 +299,7 @@ public class RemoteScreensTest {
             if (clock != null) clock.sendFrame(System.nanoTime());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+        if (root != null) ((ViewRootForTest) root).measureAndLayoutForTest();
     }
 
     /**
