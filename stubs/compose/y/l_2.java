@@ -1,14 +1,20 @@
 package y;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 
+import mangled.Mangled;
+
 /**
  * Adapter, not library code: y.l_2.c = LazySaveableStateHolderKt.LazySaveableStateHolderProvider
  * (guess, by its (content, composer, changed) shape). Compose 1.10's ComposableLambdaImpl is no
- * Function3, so the content is handed on through one.
+ * Function3, so the content is handed on through one. y.l_2.d = LazyLayoutItemContentFactoryKt's
+ * private SkippableItem (item provider, saveable state holder, index, key), reached through its
+ * synthetic accessor access$SkippableItem-JVlU9Rs.
  */
 public final class l_2 {
     private l_2() {
@@ -19,5 +25,11 @@ public final class l_2 {
             body.invoke(holder, innerComposer, innerChanged);
             return Unit.INSTANCE;
         }, composer, changed);
+    }
+
+    public static void d(LazyLayoutItemProvider items, Object saveableStateHolder, int index, Object key, Composer composer, int changed) {
+        Mangled.callStatic(LazyLayoutItemContentFactoryKt.class, "access$SkippableItem-JVlU9Rs", void.class,
+                new Class<?>[] {LazyLayoutItemProvider.class, Object.class, int.class, Object.class, Composer.class, int.class},
+                items, saveableStateHolder, index, key, composer, changed);
     }
 }

@@ -1,7 +1,11 @@
 package h0;
 
+import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.textclassifier.TextClassification;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
@@ -12,18 +16,38 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem;
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DefaultNavigationBarOverride;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.NavigationBarOverrideScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ReusableRememberObserverHolder;
+import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,9 +55,15 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.unit.Constraints;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import app.remote.ColorPalette;
@@ -46,14 +76,21 @@ import app.remote.RemoteConnection;
 import app.remote.ScreenState;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
 
 import mangled.Mangled;
+
+import u0.o1_2;
 
 /**
  * Holds two captured objects and a case number d. Most cases take a composer and flags, but cases
@@ -258,11 +295,90 @@ public final class m_2 implements Function2<Object, Object, Object> {
                 }
             case 8:
                 {
-                    // Library code that came along: the text field's context-menu builder (addBasicTextFieldTextContextMenuComponents, with
-                    // addPlatformTextContextMenuItems and the smart-selection items inlined). Not joined to the
-                    // library's names yet (see the first commit for the shrunk body); nothing in the
-                    // app builds this case, and the library runs its own copy.
-                    throw new UnsupportedOperationException("h0.m_2 case 8: library lambda not joined");
+                    TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) primary;
+                    CoroutineScope scope = (CoroutineScope) secondary;
+                    TextContextMenuBuilderScope builder = (TextContextMenuBuilderScope) first;
+                    Context context = (Context) second;
+                    boolean editable = selectionManager.getEditable();
+                    AnnotatedString annotated = selectionManager.getTransformedText$foundation();
+                    TextClassification classification = null;
+                    String text;
+                    if (annotated != null) {
+                        text = annotated.getText();
+                    } else {
+                        text = null;
+                    }
+                    // Selection offsets are packed in one long, with the start in the high 32 bits
+                    // and the end in the low 32. Each is mapped through offsetMapping.originalToTransformed and
+                    // repacked, e.g. 0x0000000300000007 gives 3 and 7.
+                    TextRange selection = n0.y0_2.w(selectionManager);
+                    TextRange range;
+                    if (selection != null) {
+                        long packed = v2.l0_2.a(selection);
+                        OffsetMapping offsetMapping = selectionManager.getOffsetMapping$foundation();
+                        long transformed = TextRangeKt.TextRange(offsetMapping.originalToTransformed((int) (packed >> 32)), offsetMapping.originalToTransformed((int) (packed & 0xffffffffL)));
+                        range = v2.l0_2.box(transformed);
+                    } else {
+                        range = null;
+                    }
+                    PlatformSelectionBehaviors classifier = selectionManager.getPlatformSelectionBehaviors$foundation();
+                    c.a_2 defaultItems = new c.a_2(selectionManager, scope, context, 8);
+                    ProvidableCompositionLocal staticKey = PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
+                    // Classification is used only on API 28 and up, and only when text, range and
+                    // classifier are all present. Otherwise only the default items and d0.b_2.a
+                    // run.
+                    if (Build.VERSION.SDK_INT >= 28 && text != null && range != null && classifier != null && classifier instanceof PlatformSelectionBehaviorsImpl) {
+                        long rangeValue = v2.l0_2.a(range);
+                        Object classifierKey = n0.q_2.h((PlatformSelectionBehaviorsImpl) classifier);
+                        Mutex lock = n0.q_2.e((PlatformSelectionBehaviorsImpl) classifier);
+                        // Reuse a cached classification only when the lock is free
+                        if (lock.tryLock(null)) {
+                            Object cached = n0.q_2.g((PlatformSelectionBehaviorsImpl) classifier).getValue();
+                            // A cached result counts only if it matches both the current range and
+                            // the text. Otherwise classification stays null and only the defaults
+                            // are added.
+                            classification = cached != null && v2.l0_2.b(rangeValue, n0.n0_2.b(cached)) && Intrinsics.areEqual(text, n0.n0_2.a(cached)) ? n0.n0_2.c(cached)
+                                    : null;
+                            // unlock(null) runs only after tryLock() returned true, pairing with it.
+                            lock.unlock(null);
+                        }
+                        if (classification == null) {
+                            defaultItems.invoke(builder);
+                        } else {
+                            // When there are actions, index 0 is added before the default items.
+                            // When there are none, an item with index -1 is added only if there is
+                            // an icon or label and also an intent or click listener.
+                            if (!classification.getActions().isEmpty()) {
+                                TextContextMenuTextClassificationItem item = new TextContextMenuTextClassificationItem(classifierKey, classification, 0);
+                                builder.addComponent$foundation(item);
+                            } else if ((classification.getIcon() != null
+                                    || !TextUtils.isEmpty(classification.getLabel())) && (classification.getIntent()
+                                    != null || classification.getOnClickListener() != null)) {
+                                TextContextMenuTextClassificationItem item = new TextContextMenuTextClassificationItem(classifierKey, classification, -1);
+                                builder.addComponent$foundation(item);
+                            }
+                            defaultItems.invoke(builder);
+                            List<RemoteAction> actions = classification.getActions();
+                            int size = actions.size();
+                            // Index 0 was added above, so this loop adds only indices 1 and up,
+                            // after the default items.
+                            for (int i = 0; i < size; i++) {
+                                RemoteAction action = actions.get(i);
+                                if (i > 0) {
+                                    TextContextMenuTextClassificationItem item = new TextContextMenuTextClassificationItem(classifierKey, classification, i);
+                                    builder.addComponent$foundation(item);
+                                }
+                            }
+                        }
+                        // range is non-null here because the outer condition checked it.
+                        d0.b_2.a(builder, context, editable, text, v2.l0_2.a(range));
+                    } else {
+                        defaultItems.invoke(builder);
+                        if (text != null && range != null) {
+                            d0.b_2.a(builder, context, editable, text, v2.l0_2.a(range));
+                        }
+                    }
+                    return unit;
                 }
             case 9:
                 {
@@ -284,10 +400,12 @@ public final class m_2 implements Function2<Object, Object, Object> {
                 }
             case 11:
                 {
-                    // Library code that came along: a material3 composable's restart lambda (r0.a0_2.a(r0.g1_2)). Not joined to the
-                    // library's names yet (see the first commit for the shrunk body); nothing in the
-                    // app builds this case, and the library runs its own copy.
-                    throw new UnsupportedOperationException("h0.m_2 case 11: library lambda not joined");
+                    DefaultNavigationBarOverride owner = (DefaultNavigationBarOverride) primary;
+                    NavigationBarOverrideScope argument = (NavigationBarOverrideScope) secondary;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    owner.NavigationBar(argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
                 }
             case 12:
                 {
@@ -300,24 +418,74 @@ public final class m_2 implements Function2<Object, Object, Object> {
                 }
             case 13:
                 {
-                    // Library code that came along: the composition's slot-table release of remembered values. Not joined to the
-                    // library's names yet (see the first commit for the shrunk body); nothing in the
-                    // app builds this case, and the library runs its own copy.
-                    throw new UnsupportedOperationException("h0.m_2 case 13: library lambda not joined");
+                    RememberManager composition = (RememberManager) primary;
+                    SlotWriter slots = (SlotWriter) secondary;
+                    int index = (Integer) first;
+                    // ReusableRememberObserverHolder values are skipped. RememberObserverHolder and RecomposeScopeImpl values are first passed with slots
+                    // and index to u0.p_2.z and then handed on.
+                    if (second instanceof ComposeNodeLifecycleCallback) {
+                        ComposeNodeLifecycleCallback observer = (ComposeNodeLifecycleCallback) second;
+                        composition.deactivating(observer);
+                    } else if (!(second instanceof ReusableRememberObserverHolder)) {
+                        if (second instanceof RememberObserverHolder) {
+                            u0.p_2.z(slots, index, second);
+                            composition.forgetting((RememberObserverHolder) second);
+                        } else if (second instanceof RecomposeScopeImpl) {
+                            u0.p_2.z(slots, index, second);
+                            ((RecomposeScopeImpl) second).release();
+                        }
+                    }
+                    return unit;
                 }
             case 14:
                 {
-                    // Library code that came along: the lazy layout's item content. Not joined to the
-                    // library's names yet (see the first commit for the shrunk body); nothing in the
-                    // app builds this case, and the library runs its own copy.
-                    throw new UnsupportedOperationException("h0.m_2 case 14: library lambda not joined");
+                    LazyLayoutItemContentFactory itemProvider = (LazyLayoutItemContentFactory) primary;
+                    Object holder = (Object) secondary;
+                    Composer composer = (Composer) first;
+                    int flags = (Integer) second;
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        LazyLayoutItemProvider items = (LazyLayoutItemProvider) itemProvider.getItemProvider().invoke();
+                        int index = y.w_2.c(holder);
+                        Object key = y.w_2.a(holder);
+                        // Look the key up again when the cached index no longer matches it
+                        if (index >= items.getItemCount() || !items.getKey(index).equals(key)) {
+                            index = items.getIndex(key);
+                            // When the key is gone, holder.index keeps its old value, and the -1 leads
+                            // to the empty group below.
+                            if (index != -1) {
+                                y.w_2.c(holder, index);
+                            }
+                        }
+                        if (index != -1) {
+                            composer.startReplaceGroup(-1664741271);
+                            y.l_2.d(items, y.x_2.a(itemProvider), index, y.w_2.a(holder), composer, 0);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1664505826);
+                            composer.endReplaceGroup();
+                        }
+                        // The effect is rebuilt when holder differs and is passed along with the
+                        // key read at the start of this pass.
+                        boolean holderChanged = composer.changedInstance(holder);
+                        Object effect = composer.rememberedValue();
+                        if (holderChanged || effect == empty) {
+                            effect = new o1_2(8, holder);
+                            composer.updateRememberedValue(effect);
+                        }
+                        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 15:
                 {
-                    // Library code that came along: the lazy layout's measure policy. Not joined to the
-                    // library's names yet (see the first commit for the shrunk body); nothing in the
-                    // app builds this case, and the library runs its own copy.
-                    throw new UnsupportedOperationException("h0.m_2 case 15: library lambda not joined");
+                    LazyLayoutItemContentFactory itemProvider = (LazyLayoutItemContentFactory) primary;
+                    LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) secondary;
+                    SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) first;
+                    Constraints constraints = (Constraints) second;
+                    // Unlike the other cases, this returns the measure result instead of unit.
+                    return y.c0_2.a(measurePolicy, new LazyLayoutMeasureScopeImpl(itemProvider, measureScope), h3.a_2.a(constraints));
                 }
             default:
                 {

@@ -1,0 +1,55 @@
+package c;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter, not library code: the callers name a lambda that R8 merged into this class, chosen by
+ * kind (8: the text field's default context-menu items of addBasicTextFieldTextContextMenuComponents,
+ * which h0.m_2 case 8 runs on a TextContextMenuBuilderScope). Its body is private in the library,
+ * so this hands every call to the library's own body by name.
+ */
+public final class a_2 implements Function1<Object, Object> {
+    private final MethodHandle body;
+    private final Object selectionManager;
+    private final Object scope;
+    private final Object context;
+
+    public a_2(Object selectionManager, Object scope, Object context, int kind) {
+        body = switch (kind) {
+            case 8 -> body("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3");
+            default -> throw new IllegalArgumentException("kind " + kind);
+        };
+        this.selectionManager = selectionManager;
+        this.scope = scope;
+        this.context = context;
+    }
+
+    /** (TextContextMenuBuilderScope) -> Unit */
+    @Override
+    public Object invoke(Object builder) {
+        try {
+            return body.invoke(selectionManager, scope, context, builder);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static MethodHandle body(String owner, String name) {
+        try {
+            for (Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    return MethodHandles.lookup().unreflect(method);
+                }
+            }
+            throw new NoSuchMethodException(owner + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(e.toString(), e);
+        }
+    }
+}
