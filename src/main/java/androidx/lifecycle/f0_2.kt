@@ -621,7 +621,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val pausable = (slotK as Ref.ObjectRef<*>).element as MotionDurationScaleImpl?
                     if (pausable != null) {
                         // The app's Compose set pausable.e here from a Recomposer member that the
-                        // pinned Compose (1.9.0) does not have: pausable.e = f7.y_2.a(recomposer.x)
+                        // pinned Compose (1.10.0) does not have: pausable.e = f7.y_2.a(recomposer.x)
                     }
                 }
                 // The listener is removed through owner.f().f on both normal completion and

@@ -283,7 +283,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val animator = unit.itemAnimator
                     animator.reset()
                     // The app's Compose cleared a field of the animator here that the pinned Compose
-                    // (1.9.0) does not have: animator.tracked = null
+                    // (1.10.0) does not have: animator.tracked = null
                 }
                 // The offset is always 0, so the item's start aligns with the viewport start.
                 position.privateCall(LazyListScrollPosition::class.java, "update", index, 0)
@@ -301,7 +301,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val animator = unit2.itemAnimator
                     animator.reset()
                     // The app's Compose cleared a field of the animator here that the pinned Compose
-                    // (1.9.0) does not have: animator.tracked = null
+                    // (1.10.0) does not have: animator.tracked = null
                 }
                 position.privateCall(LazyGridScrollPosition::class.java, "update", index, 0)
                 position.privateSet(LazyGridScrollPosition::class.java, "lastKnownFirstItemKey", null)
