@@ -3,6 +3,7 @@ package app.remote;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.material3.NavigationBarOverrideScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -45,7 +46,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
- * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from an r0.g1_2 config,
+ * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from a NavigationBarOverrideScope config,
  * and any other value uses payload as an s0.g_2.
  */
 public final class ContentLambda implements Function2 {
@@ -82,15 +83,15 @@ public final class ContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                r0.g1_2 config = (r0.g1_2) payload;
+                NavigationBarOverrideScope config = (NavigationBarOverrideScope) payload;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Fixed width and height come from config.e and r0.f1_2.a. Arrangement uses
+                    // Fixed width and height come from config.getWindowInsets() and r0.f1_2.a. Arrangement uses
                     // spacing r0.f1_2.b, and children are aligned with Alignment.Companion.getCenterVertically().
-                    Modifier modifier = SemanticsModifierKt.semantics(u.q1_2.a(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.e), Float.NaN, r0.f1_2.a), false, (Function1) new DispatchFunction(0));
+                    Modifier modifier = SemanticsModifierKt.semantics(u.q1_2.a(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.getWindowInsets()), Float.NaN, r0.f1_2.a), false, (Function1) new DispatchFunction(0));
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
                     Arrangement.HorizontalOrVertical arrangement = u.h_2.g(r0.f1_2.b);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    ComposableLambdaImpl content = config.f;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) (Object) config.getContent();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
