@@ -45,7 +45,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -63,12 +62,6 @@ import kotlinx.serialization.json.JsonObject
 // navigation bar FilterBarContent kind 0, the add/remove button's content LibraryButton, the
 // restart lambdas OpAction, ListAction and ScreenContent2; the searches are f0_2 kinds 10 and 11 and
 // CinemetaFetchCoroutine kind 1.
-
-private fun color(packed: Long) = Color(packed.toULong())
-
-/** The code's lambda classes as the function types Compose takes (a plain cast checks a ComposableLambda's arity as 2). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> erased(value: Any): T = value as T
 
 /** The tab chips of the library screen's header (LibraryScreenContent). */
 val browseTabLabel: ComposableLambda = composableLambdaInstance(1526403371, false, LabelContent(0, "Catalog"))
@@ -89,7 +82,7 @@ private fun separatorItem(): @Composable LazyItemScope.() -> Unit = { separator(
 
 @Composable
 private fun separator() {
-    Box(Modifier.padding(horizontal = 4.dp).width(1.dp).height(32.dp).background(color(ColorPalette.swatch3)))
+    Box(Modifier.padding(horizontal = 4.dp).width(1.dp).height(32.dp).background(palette(ColorPalette.swatch3)))
 }
 
 /** The Library screen of a connected desktop (ScreenContent): the library screen over the app's library. */
@@ -136,7 +129,7 @@ fun LibraryPanel(connection: RemoteConnection, library: LibraryRepository) {
     val title = picked.value
     if (title != null) {
         Column(Modifier.fillMaxSize()) {
-            TextButton(onClick = { picked.value = null }) { Text("Back", color = color(ColorPalette.swatch7)) }
+            TextButton(onClick = { picked.value = null }) { Text("Back", color = palette(ColorPalette.swatch7)) }
             DetailsScreen(connection, Selection(title))
         }
         return
@@ -248,24 +241,24 @@ fun DetailsScreen(connection: RemoteConnection, selection: Selection?) {
             Poster(title, 64.dp)
             Spacer(Modifier.width(12.dp))
             Column {
-                Text(details?.let { metaString(it, "name") } ?: title.name, color = color(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
+                Text(details?.let { metaString(it, "name") } ?: title.name, color = palette(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
                 Text(listOfNotNull(details?.let { metaString(it, "releaseInfo") } ?: title.year, title.type).joinToString(" · "),
-                    color = color(ColorPalette.swatch8))
+                    color = palette(ColorPalette.swatch8))
             }
         }
         if (loading.value) {
-            Text("Loading…", color = color(ColorPalette.swatch7))
+            Text("Loading…", color = palette(ColorPalette.swatch7))
         } else {
-            details?.let { metaString(it, "description") }?.let { Text(it, color = color(ColorPalette.swatch7)) }
+            details?.let { metaString(it, "description") }?.let { Text(it, color = palette(ColorPalette.swatch7)) }
         }
         Button(
             onClick = erased<() -> Unit>(LibraryToggleAction(library, details, title, inLibrary, connection)),
             content = erased<@Composable RowScope.() -> Unit>(rememberComposableLambda(-1491404383, true, LibraryButton(inLibrary))),
         )
         if (pending) {
-            Text("Waiting to sync with DalsaNix.", color = color(ColorPalette.swatch8))
+            Text("Waiting to sync with DalsaNix.", color = palette(ColorPalette.swatch8))
         } else if (inLibrary) {
-            Text("In your library.", color = color(ColorPalette.swatch8))
+            Text("In your library.", color = palette(ColorPalette.swatch8))
         }
     }
 }
@@ -274,10 +267,10 @@ fun DetailsScreen(connection: RemoteConnection, selection: Selection?) {
 @Composable
 private fun Poster(title: Title, size: androidx.compose.ui.unit.Dp) {
     Box(
-        Modifier.size(size).background(color(ColorPalette.swatch3), RoundedCornerShape(6.dp)),
+        Modifier.size(size).background(palette(ColorPalette.swatch3), RoundedCornerShape(6.dp)),
         contentAlignment = Alignment.Center,
     ) {
-        Text(title.name.take(1), color = color(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
+        Text(title.name.take(1), color = palette(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
     }
 }
 
@@ -291,13 +284,13 @@ fun TitleRow(title: Title, inLibrary: Boolean, pending: Boolean, onClick: () -> 
         Poster(title, 40.dp)
         Spacer(Modifier.width(10.dp))
         Column {
-            Text(title.name, color = color(ColorPalette.swatch6), maxLines = 1)
+            Text(title.name, color = palette(ColorPalette.swatch6), maxLines = 1)
             val state = when {
                 pending -> "waiting to sync"
                 inLibrary -> "in library"
                 else -> null
             }
-            Text(listOfNotNull(title.year, state).joinToString(" · "), color = color(ColorPalette.swatch8), maxLines = 1)
+            Text(listOfNotNull(title.year, state).joinToString(" · "), color = palette(ColorPalette.swatch8), maxLines = 1)
         }
     }
 }
@@ -318,8 +311,8 @@ fun CountChip(icon: ImageVector, label: String, modifier: Modifier = Modifier, c
 @Composable
 fun TitledList(title: String, list: List<*>) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(title, color = color(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
-        for (entry in list) Text(entry.toString(), color = color(ColorPalette.swatch7))
+        Text(title, color = palette(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
+        for (entry in list) Text(entry.toString(), color = palette(ColorPalette.swatch7))
     }
 }
 
@@ -327,7 +320,7 @@ fun TitledList(title: String, list: List<*>) {
 @Composable
 fun ItemList(items: List<*>, content: (Any?) -> Any?) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        for (item in items) Text(content(item).toString(), color = color(ColorPalette.swatch7))
+        for (item in items) Text(content(item).toString(), color = palette(ColorPalette.swatch7))
     }
 }
 
@@ -335,7 +328,7 @@ fun ItemList(items: List<*>, content: (Any?) -> Any?) {
 @Composable
 fun ItemGroup(items: List<*>, content: (Any?) -> Any?) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (item in items) Text(content(item).toString(), color = color(ColorPalette.swatch7))
+        for (item in items) Text(content(item).toString(), color = palette(ColorPalette.swatch7))
     }
 }
 

@@ -30,7 +30,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -38,8 +37,6 @@ import app.gesture.StateUpdateAction
 
 // The remote control screen and the desktop's screen as ScreenContent and HomeScreen call them;
 // their parts are in RemoteUi.kt.
-
-private fun screenColor(packed: Long) = Color(packed.toULong())
 
 /** The Left click button's content (ComposeContentFactory kind 4). */
 val leftClickContent: ComposableLambda = composableLambdaInstance(-1218330452, false, ComposeContentFactory(4))
@@ -66,17 +63,17 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
         RemoteScreen(connection)
         Box(
             Modifier.fillMaxWidth().height(220.dp)
-                .background(screenColor(ColorPalette.swatch2), RoundedCornerShape(16.dp))
+                .background(palette(ColorPalette.swatch2), RoundedCornerShape(16.dp))
                 .pointerInput(connection, isTv, touch),
             contentAlignment = Alignment.Center,
         ) {
-            Text("Touchpad", color = screenColor(ColorPalette.swatch8))
+            Text("Touchpad", color = palette(ColorPalette.swatch8))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilledTonalButton(onClick = KeyPressAction(connection, 16) as () -> Unit, modifier = Modifier.weight(1f),
-                content = composableAs<@Composable RowScope.() -> Unit>(leftClickContent))
+                content = erased<@Composable RowScope.() -> Unit>(leftClickContent))
             FilledTonalButton(onClick = KeyPressAction(connection, 17) as () -> Unit, modifier = Modifier.weight(1f),
-                content = composableAs<@Composable RowScope.() -> Unit>(rightClickContent))
+                content = erased<@Composable RowScope.() -> Unit>(rightClickContent))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = KeyPressAction(connection, if (isTv) 22 else 21) as () -> Unit, modifier = Modifier.weight(1f)) { Text("Action") }
@@ -120,12 +117,8 @@ fun OptionChip(option: ChipOption, checked: Boolean, enabled: Boolean, onClick: 
         label = {
             Column {
                 Text(option.title)
-                option.subtitle?.let { Text(it, color = screenColor(ColorPalette.swatch7)) }
+                option.subtitle?.let { Text(it, color = palette(ColorPalette.swatch7)) }
             }
         },
     )
 }
-
-/** A lambda class as the composable function type a composable takes (an unchecked cast: Kotlin's own cast checks FunctionN, which Compose's lambdas are not). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> composableAs(value: Any): T = value as T

@@ -50,15 +50,15 @@ import kotlinx.coroutines.CoroutineScope
 // kind 0 and the buttons that close the link are ConnectionAction.
 
 /**
- * The lambda classes as the function types the composables take. Kotlin's own cast to a function
+ * The lambda classes as the function types the composables take (for every file of the package). Kotlin's own cast to a function
  * type checks the arity through the first Function interface it finds, and a ComposableLambda is a
  * Function2 before it is a Function3, so this cast is left to the JVM.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> lambda(value: Any): T = value as T
+internal fun <T> erased(value: Any): T = value as T
 
 /** The packed colours of ColorPalette as Compose colours. */
-private fun palette(packed: Long) = Color(packed.toULong())
+internal fun palette(packed: Long) = Color(packed.toULong())
 
 /**
  * The app's screen: a Scaffold whose top bar shows the connection (h0.m_2 case 4) and whose body
@@ -76,7 +76,7 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
         topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
         bottomBar = rememberComposableLambda(-1052383283, true, ActionContent(screen, 0)) as @Composable () -> Unit,
         containerColor = palette(ColorPalette.swatch1),
-        content = lambda<@Composable (PaddingValues) -> Unit>(
+        content = erased<@Composable (PaddingValues) -> Unit>(
             rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
         ),
     )
@@ -115,7 +115,7 @@ fun ConnectScreen(connection: RemoteConnection, error: String?) {
         Button(
             onClick = { connection.connectToAddress(address.value) },
             modifier = Modifier.fillMaxWidth(),
-            content = lambda<@Composable RowScope.() -> Unit>(connectButtonContent),
+            content = erased<@Composable RowScope.() -> Unit>(connectButtonContent),
         )
     }
 }
@@ -155,7 +155,7 @@ fun PairingScreen(connection: RemoteConnection, pairing: NeedPin) {
         )
         OutlinedButton(
             onClick = { connection.disconnect() },
-            content = lambda<@Composable RowScope.() -> Unit>(pairingCancelContent),
+            content = erased<@Composable RowScope.() -> Unit>(pairingCancelContent),
         )
     }
 }
