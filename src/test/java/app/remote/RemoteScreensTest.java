@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.BroadcastFrameClock;
@@ -21,23 +20,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
-import androidx.compose.ui.text.AnnotatedString;
 
 import app.dalsanix.remote.RemoteApp;
 import app.dalsanix.remote.Screen;
 import desktop.DesktopServer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -51,7 +45,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
@@ -72,7 +65,7 @@ import org.robolectric.annotation.Config;
 public class RemoteScreensTest {
     private DesktopServer desktop;
     private RemoteConnection connection;
-    private View root;
+    private Screen screen;
     private BroadcastFrameClock clock;
 
     @Before
@@ -105,7 +98,7 @@ public class RemoteScreensTest {
         view.setParentCompositionContext(recomposer);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
         activity.setContentView(view);
-        root = view.getChildAt(0);
+        screen = Screen.of(view.getChildAt(0), clock);
         idle(300);
     }
 
@@ -229,9 +222,7 @@ public class RemoteScreensTest {
 
     /** MainActivity, the app as its users start it, paired: the connected home screen draws the desktop's screen. */
     private void showDesktop() {
-        Screen app = Screen.start();
-        ViewGroup content = app.controller.get().findViewById(android.R.id.content);
-        root = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        screen = Screen.start();
         RemoteConnectionTest.pair(connection, desktop);
         until(() -> shows("Refresh"), "the desktop's screen");
         desktop.clearReceived();
@@ -288,18 +279,8 @@ public class RemoteScreensTest {
 
     // ---- helpers ----
 
-    /**
-     * Runs the main looper for ms of its clock, announcing state written outside a composition and
-     * sending frames, then measures and lays out what changed (a lazy list composes its new items
-     * there), as Compose's test rule does.
-     */
     private void idle(long ms) {
-        for (long t = 0; t < ms; t += 16) {
-            Snapshot.Companion.sendApplyNotifications();
-            if (clock != null) clock.sendFrame(System.nanoTime());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        if (root != null) ((ViewRootForTest) root).measureAndLayoutForTest();
+        screen.idle(ms);
     }
 
     /**
@@ -329,73 +310,39 @@ public class RemoteScreensTest {
     }
 
     private void until(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + ": " + texts());
-            idle(50);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private List<SemanticsNode> nodes() {
-        return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) root).getSemanticsOwner(), true, true);
+        screen.until(condition, what);
     }
 
     private static String text(SemanticsConfiguration config) {
-        StringBuilder out = new StringBuilder();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) out.append(s.getText()).append(' ');
-        }
-        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
-            for (String s : config.get(SemanticsProperties.INSTANCE.getContentDescription())) out.append(s).append(' ');
-        }
-        return out.toString();
+        return Screen.text(config);
     }
 
     private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode n : nodes()) if (!text(n.getConfig()).isEmpty()) out.add(text(n.getConfig()));
-        return out;
+        return screen.texts();
     }
 
     private boolean shows(String part) {
-        for (String line : texts()) if (line.contains(part)) return true;
-        return false;
+        return screen.shows(part);
     }
 
     private SemanticsNode node(Predicate<SemanticsConfiguration> which, String what) {
-        for (SemanticsNode n : nodes()) if (which.test(n.getConfig())) return n;
-        throw new AssertionError(what + " not on screen: " + texts());
+        return screen.node(which, what);
     }
 
     private String editable(String label) {
-        return node(c -> c.contains(SemanticsActions.INSTANCE.getSetText()) && text(c).contains(label), label)
-                .getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
+        return screen.editable(label);
     }
 
-    @SuppressWarnings("unchecked")
     private void click(String label) {
-        SemanticsNode n = node(c -> c.contains(SemanticsActions.INSTANCE.getOnClick()) && text(c).contains(label), label);
-        ((Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        idle(100);
+        screen.click(label);
     }
 
-    @SuppressWarnings("unchecked")
     private void action(String label, androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
-        SemanticsNode n = node(c -> c.contains(key) && text(c).contains(label), label);
-        n.getConfig().get(key).getAction().invoke();
-        idle(100);
+        screen.action(label, key);
     }
 
     private void type(String label, String text) {
-        SemanticsNode n = node(c -> c.contains(SemanticsActions.INSTANCE.getSetText()) && text(c).contains(label), label);
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = n.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        set.getAction().invoke(new AnnotatedString(text, Collections.emptyList()));
-        idle(100);
+        screen.type(label, text);
     }
 
     private float[] center(String label) {
@@ -419,7 +366,7 @@ public class RemoteScreensTest {
             coords[i].size = 1;
         }
         MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, n, props, coords, 0, 0, 1, 1, 0, 0, 0x1002, 0);
-        root.dispatchTouchEvent(e);
+        ((View) screen.root()).dispatchTouchEvent(e);
         e.recycle();
     }
 

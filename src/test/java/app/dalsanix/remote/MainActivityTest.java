@@ -44,7 +44,7 @@ public class MainActivityTest {
         screen.type(address);
         screen.click("Connect");
         screen.until(() -> app().connection.status.getValue() instanceof NeedPin
-                && !screen.texts().contains("Connect"), "the PIN screen");
+                && !screen.texts().contains("Connect") && !screen.shows("Connecting"), "the PIN screen");
         // Digits only, at most four: "a1234 9" keeps 1234 and pairs.
         screen.type("a" + desktop.pin() + " 9");
         screen.await("Disconnect");
