@@ -1,7 +1,7 @@
 package a0;
 
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name InfiniteTransition.run's duration scale lambda that
@@ -21,21 +21,6 @@ public final class i_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return call("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$3", null, captured[0]);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$3"), captured[0]);
     }
-
-    static Object call(String owner, String name, Object target, Object... args) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -1,9 +1,8 @@
 package c;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name a lambda that R8 merged into this class, chosen by
@@ -19,7 +18,7 @@ public final class a_2 implements Function1<Object, Object> {
 
     public a_2(Object selectionManager, Object scope, Object context, int kind) {
         body = switch (kind) {
-            case 8 -> body("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3");
+            case 8 -> Mangled.privateMethod("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", "addBasicTextFieldTextContextMenuComponents$lambda$0$3");
             default -> throw new IllegalArgumentException("kind " + kind);
         };
         this.selectionManager = selectionManager;
@@ -30,26 +29,6 @@ public final class a_2 implements Function1<Object, Object> {
     /** (TextContextMenuBuilderScope) -> Unit */
     @Override
     public Object invoke(Object builder) {
-        try {
-            return body.invoke(selectionManager, scope, context, builder);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static MethodHandle body(String owner, String name) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return MethodHandles.lookup().unreflect(method);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.call(body, selectionManager, scope, context, builder);
     }
 }

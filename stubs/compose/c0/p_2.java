@@ -1,9 +1,8 @@
 package c0;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function2;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name ProvidePlatformTextContextMenuToolbar's content
@@ -18,7 +17,7 @@ public final class p_2 implements Function2<Object, Object, Object> {
 
     public p_2(Object modifier, Object state, Object content, int kind) {
         body = switch (kind) {
-            case 1 -> body("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
+            case 1 -> Mangled.privateMethod("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
                     "ProvidePlatformTextContextMenuToolbar$lambda$5");
             default -> throw new IllegalArgumentException("kind " + kind);
         };
@@ -30,26 +29,6 @@ public final class p_2 implements Function2<Object, Object, Object> {
     /** (composer, changed) */
     @Override
     public Object invoke(Object composer, Object changed) {
-        try {
-            return body.invokeWithArguments(modifier, state, content, composer, changed);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static MethodHandle body(String owner, String name) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return MethodHandles.lookup().unreflect(method);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.call(body, modifier, state, content, composer, changed);
     }
 }

@@ -1,7 +1,7 @@
 package c0;
 
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name InfiniteTransition.run's frame lambda that R8 merged
@@ -21,21 +21,6 @@ public final class v_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object frameTimeNanos) {
-        return call("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$2", null, captured[0], captured[1], captured[2], captured[3], frameTimeNanos);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$2"), captured[0], captured[1], captured[2], captured[3], frameTimeNanos);
     }
-
-    static Object call(String owner, String name, Object target, Object... args) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

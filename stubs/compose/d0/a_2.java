@@ -1,9 +1,8 @@
 package d0;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function5;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name the bodies of two composable singletons of
@@ -18,8 +17,8 @@ public final class a_2 implements Function5<Object, Object, Object, Object, Obje
 
     public a_2(int kind) {
         body = switch (kind) {
-            case 1 -> body("lambda_636288403$lambda$0");
-            case 2 -> body("lambda__1357803046$lambda$0");
+            case 1 -> Mangled.privateMethod(OWNER, "lambda_636288403$lambda$0");
+            case 2 -> Mangled.privateMethod(OWNER, "lambda__1357803046$lambda$0");
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -27,26 +26,6 @@ public final class a_2 implements Function5<Object, Object, Object, Object, Obje
     /** (session, dataProvider, coordinates, composer, changed) as the library's lambda takes them. */
     @Override
     public Object invoke(Object session, Object dataProvider, Object coordinates, Object composer, Object changed) {
-        try {
-            return body.invokeWithArguments(session, dataProvider, coordinates, composer, changed);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static MethodHandle body(String name) {
-        try {
-            for (Method method : Class.forName(OWNER).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return MethodHandles.lookup().unreflect(method);
-                }
-            }
-            throw new NoSuchMethodException(OWNER + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.call(body, session, dataProvider, coordinates, composer, changed);
     }
 }

@@ -2,6 +2,7 @@ package h0;
 
 import java.lang.invoke.MethodHandle;
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name the DisposableEffect body of
@@ -14,7 +15,7 @@ public final class a_2 implements Function1<Object, Object> {
 
     public a_2(Object provider, int kind) {
         body = switch (kind) {
-            case 3 -> r.body("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
+            case 3 -> Mangled.privateMethod("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt",
                     "platformTextContextMenuToolbarProvider$lambda$1$0");
             default -> throw new IllegalArgumentException("kind " + kind);
         };
@@ -24,12 +25,6 @@ public final class a_2 implements Function1<Object, Object> {
     /** (DisposableEffectScope) returning its DisposableEffectResult */
     @Override
     public Object invoke(Object scope) {
-        try {
-            return body.invokeWithArguments(provider, scope);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
+        return Mangled.call(body, provider, scope);
     }
 }

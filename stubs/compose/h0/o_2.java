@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.PopupProperties;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
+
+import mangled.Mangled;
 
 /**
  * The members of DefaultTextContextMenuDropdownProvider_androidKt that callers in h0 name by
@@ -18,45 +17,21 @@ public final class o_2 {
      * IconBox(icon, color) is private, and its accessor's JVM name, mangled for the Color value
      * class, has a hyphen that Java cannot write; the handle reaches that public accessor.
      */
-    private static final MethodHandle ICON_BOX = iconBox();
+    private static final MethodHandle ICON_BOX = Mangled.staticMethod(DefaultTextContextMenuDropdownProvider_androidKt.class,
+            "access$IconBox-RPmYEkk", void.class, int.class, long.class, Composer.class, int.class);
 
     /**
      * DefaultTextContextMenuDropdownProvider_androidKt.DefaultPopupProperties (private): read by
      * name, which also initializes the library class as the callers' read of it does.
      */
-    public static final PopupProperties a = defaultPopupProperties();
+    public static final PopupProperties a = (PopupProperties) Mangled.getField(DefaultTextContextMenuDropdownProvider_androidKt.class,
+            "DefaultPopupProperties", null);
 
     private o_2() {
     }
 
-    private static PopupProperties defaultPopupProperties() {
-        try {
-            Field field = DefaultTextContextMenuDropdownProvider_androidKt.class.getDeclaredField("DefaultPopupProperties");
-            field.setAccessible(true);
-            return (PopupProperties) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
-    }
-
-    private static MethodHandle iconBox() {
-        try {
-            return MethodHandles.publicLookup().findStatic(DefaultTextContextMenuDropdownProvider_androidKt.class,
-                    "access$IconBox-RPmYEkk",
-                    MethodType.methodType(void.class, int.class, long.class, Composer.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
-    }
-
     /** DefaultTextContextMenuDropdownProvider_androidKt.IconBox-RPmYEkk(int, long, Composer, int). */
     public static void b(int icon, long color, Composer composer, int changed) {
-        try {
-            ICON_BOX.invokeExact(icon, color, composer, changed);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
+        Mangled.call(ICON_BOX, icon, color, composer, changed);
     }
 }

@@ -5,10 +5,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name ProvideBothDefaultProviders' content lambda (the
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * library's own body by name.
  */
 public final class r implements Function2<Object, Object, Object> {
-    private static final MethodHandle BODY = body(
+    private static final MethodHandle BODY = Mangled.privateMethod(
             "androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt",
             "ProvideBothDefaultProviders$lambda$4");
 
@@ -37,26 +36,6 @@ public final class r implements Function2<Object, Object, Object> {
     /** (composer, changed) */
     @Override
     public Object invoke(Object composer, Object changed) {
-        try {
-            return BODY.invokeWithArguments(modifier, state, content, dropdownProvider, coordinates, composer, changed);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static MethodHandle body(String owner, String name) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return MethodHandles.lookup().unreflect(method);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.call(BODY, modifier, state, content, dropdownProvider, coordinates, composer, changed);
     }
 }

@@ -1,7 +1,6 @@
 package i1
 
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
+import mangled.Mangled
 
 /**
  * Adapter, not library code: DispatchFunction (kind 15, GlobalSnapshot's write observer) reads
@@ -9,15 +8,12 @@ import java.lang.invoke.MethodType
  * name a private member, so this hands on to the library's public synthetic accessor.
  */
 object q_2 {
-    private val globalWriteObservers =
-        MethodHandles.publicLookup().findStatic(
-            Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"),
-            "access\$getGlobalWriteObservers\$p",
-            MethodType.methodType(List::class.java),
-        )
+    private val globalWriteObservers = Mangled.staticMethod(
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "access\$getGlobalWriteObservers\$p", List::class.java,
+    )
 
     /** SnapshotKt.globalWriteObservers */
     @Suppress("UNCHECKED_CAST")
     val i: List<(Any) -> Unit>
-        get() = globalWriteObservers.invoke() as List<(Any) -> Unit>
+        get() = Mangled.call(globalWriteObservers) as List<(Any) -> Unit>
 }

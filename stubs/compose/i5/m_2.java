@@ -1,7 +1,7 @@
 package i5;
 
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name WorkForegroundUpdater.setForegroundAsync's lambda
@@ -21,21 +21,6 @@ public final class m_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return call("androidx.work.impl.utils.WorkForegroundUpdater", "lambda$setForegroundAsync$0", captured[0], captured[1], captured[2], captured[3]);
+        return Mangled.call(Mangled.privateMethod("androidx.work.impl.utils.WorkForegroundUpdater", "lambda$setForegroundAsync$0"), captured[0], captured[1], captured[2], captured[3]);
     }
-
-    static Object call(String owner, String name, Object target, Object... args) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

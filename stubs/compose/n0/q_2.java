@@ -8,11 +8,9 @@ import androidx.compose.foundation.text.selection.SelectedTextType;
 import androidx.compose.runtime.MutableState;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
 
 import kotlinx.coroutines.sync.Mutex;
+import mangled.Mangled;
 
 /**
  * The private fields of PlatformSelectionBehaviorsImpl that StartupCoroutine (kind 1) and h0.m_2
@@ -26,87 +24,41 @@ public final class q_2 {
     private static final MethodHandle TYPE = accessor("access$getSelectedTextType$p", SelectedTextType.class, PlatformSelectionBehaviorsImpl.class);
     private static final MethodHandle SESSION = accessor("access$setTextClassificationSession$p", void.class, PlatformSelectionBehaviorsImpl.class, TextClassifier.class);
     private static final MethodHandle MUTEX = accessor("access$getMutex$p", Mutex.class, PlatformSelectionBehaviorsImpl.class);
-    private static final MethodHandle ASSISTANT_ITEM_KEY = field("AssistantItemKey");
-    private static final MethodHandle RESULT_STATE = field("textClassificationResult$delegate");
 
     private q_2() {
     }
 
     private static MethodHandle accessor(String name, Class<?> returns, Class<?>... parameters) {
-        try {
-            return MethodHandles.publicLookup().findStatic(PlatformSelectionBehaviorsImpl.class, name, MethodType.methodType(returns, parameters));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
-    }
-
-    private static MethodHandle field(String name) {
-        try {
-            Field field = PlatformSelectionBehaviorsImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return MethodHandles.lookup().unreflectGetter(field);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.staticMethod(PlatformSelectionBehaviorsImpl.class, name, returns, parameters);
     }
 
     /** PlatformSelectionBehaviorsImpl.context */
     public static Context b_3(PlatformSelectionBehaviorsImpl impl) {
-        try {
-            return (Context) CONTEXT.invokeExact(impl);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        return (Context) Mangled.call(CONTEXT, impl);
     }
 
     /** PlatformSelectionBehaviorsImpl.selectedTextType */
     public static SelectedTextType c(PlatformSelectionBehaviorsImpl impl) {
-        try {
-            return (SelectedTextType) TYPE.invokeExact(impl);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        return (SelectedTextType) Mangled.call(TYPE, impl);
     }
 
     /** PlatformSelectionBehaviorsImpl.textClassificationSession = session */
     public static void f(PlatformSelectionBehaviorsImpl impl, TextClassifier session) {
-        try {
-            SESSION.invokeExact(impl, session);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        Mangled.call(SESSION, impl, session);
     }
 
     /** PlatformSelectionBehaviorsImpl.mutex */
     public static Mutex e(PlatformSelectionBehaviorsImpl impl) {
-        try {
-            return (Mutex) MUTEX.invokeExact(impl);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        return (Mutex) Mangled.call(MUTEX, impl);
     }
 
     /** PlatformSelectionBehaviorsImpl.AssistantItemKey */
     public static Object h(PlatformSelectionBehaviorsImpl impl) {
-        try {
-            return (Object) ASSISTANT_ITEM_KEY.invokeExact(impl);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        return Mangled.getField(PlatformSelectionBehaviorsImpl.class, "AssistantItemKey", impl);
     }
 
     /** the state behind PlatformSelectionBehaviorsImpl.textClassificationResult */
     public static MutableState g(PlatformSelectionBehaviorsImpl impl) {
-        try {
-            return (MutableState) RESULT_STATE.invokeExact(impl);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) throw (RuntimeException) e;
-        if (e instanceof Error) throw (Error) e;
-        throw new RuntimeException(e);
+        return (MutableState) Mangled.getField(PlatformSelectionBehaviorsImpl.class, "textClassificationResult$delegate", impl);
     }
 }

@@ -3,9 +3,8 @@ package q5;
 import coil3.disk.DiskLruCache;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
+import mangled.Mangled;
 import okio.BufferedSink;
 
 /**
@@ -31,67 +30,51 @@ public final class d_2 {
         Class<?>[] parameters = new Class<?>[more.length + 1];
         parameters[0] = DiskLruCache.class;
         System.arraycopy(more, 0, parameters, 1, more.length);
-        try {
-            return MethodHandles.publicLookup().findStatic(DiskLruCache.class, name, MethodType.methodType(returns, parameters));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.staticMethod(DiskLruCache.class, name, returns, parameters);
     }
 
     /** DiskLruCache.lock */
     public static Object k(DiskLruCache cache) {
-        try { return (Object) LOCK.invokeExact(cache); } catch (Throwable e) { throw rethrow(e); }
+        return Mangled.call(LOCK, cache);
     }
 
     /** DiskLruCache.initialized */
     public static boolean p(DiskLruCache cache) {
-        try { return (boolean) INITIALIZED.invokeExact(cache); } catch (Throwable e) { throw rethrow(e); }
+        return (boolean) Mangled.call(INITIALIZED, cache);
     }
 
     /** DiskLruCache.closed */
     public static boolean q(DiskLruCache cache) {
-        try { return (boolean) CLOSED.invokeExact(cache); } catch (Throwable e) { throw rethrow(e); }
+        return (boolean) Mangled.call(CLOSED, cache);
     }
 
     /** DiskLruCache.trimToSize(); may throw IOException */
     public static void u(DiskLruCache cache) {
-        try { TRIM.invokeExact(cache); } catch (Throwable e) { throw sneaky(e); }
+        Mangled.call(TRIM, cache);
     }
 
     /** DiskLruCache.mostRecentTrimFailed = value */
     public static void r_2(DiskLruCache cache, boolean value) {
-        try { TRIM_FAILED.invokeExact(cache, value); } catch (Throwable e) { throw rethrow(e); }
+        Mangled.call(TRIM_FAILED, cache, value);
     }
 
     /** DiskLruCache.journalRewriteRequired() (operationsSinceRewrite >= 2000) */
     public static boolean m(DiskLruCache cache) {
-        try { return (boolean) REWRITE_REQUIRED.invokeExact(cache); } catch (Throwable e) { throw rethrow(e); }
+        return (boolean) Mangled.call(REWRITE_REQUIRED, cache);
     }
 
     /** DiskLruCache.writeJournal(); may throw IOException */
     public static void y(DiskLruCache cache) {
-        try { WRITE_JOURNAL.invokeExact(cache); } catch (Throwable e) { throw sneaky(e); }
+        Mangled.call(WRITE_JOURNAL, cache);
     }
 
     /** DiskLruCache.mostRecentRebuildFailed = value */
     public static void s(DiskLruCache cache, boolean value) {
-        try { REBUILD_FAILED.invokeExact(cache, value); } catch (Throwable e) { throw rethrow(e); }
+        Mangled.call(REBUILD_FAILED, cache, value);
     }
 
     /** DiskLruCache.journalWriter = writer */
     public static void n(DiskLruCache cache, BufferedSink writer) {
-        try { JOURNAL_WRITER.invokeExact(cache, writer); } catch (Throwable e) { throw rethrow(e); }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) throw (RuntimeException) e;
-        if (e instanceof Error) throw (Error) e;
-        throw new RuntimeException(e);
-    }
-
-    /** Kotlin declares no checked exceptions: an IOException passes on unwrapped, as it would from the call itself. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneaky(Throwable e) throws T {
-        throw (T) e;
+        Mangled.call(JOURNAL_WRITER, cache, writer);
     }
 }

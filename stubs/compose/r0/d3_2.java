@@ -13,10 +13,9 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * material3's Text(String, …), whose JVM name Kotlin mangles for its value-class parameters
@@ -25,19 +24,11 @@ import kotlin.jvm.functions.Function1;
  * default masks are the real function's, so they are handed on as they are.
  */
 public final class d3_2 {
-    private static final MethodHandle TEXT;
-
-    static {
-        try {
-            TEXT = MethodHandles.publicLookup().findStatic(TextKt.class, "Text-Nvy7gAk", MethodType.methodType(void.class,
-                    String.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class,
-                    FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class,
-                    int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class, Composer.class,
-                    int.class, int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
-    }
+    private static final MethodHandle TEXT = Mangled.staticMethod(TextKt.class, "Text-Nvy7gAk", void.class,
+            String.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class,
+            FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class,
+            int.class, boolean.class, int.class, int.class, Function1.class, TextStyle.class, Composer.class,
+            int.class, int.class, int.class);
 
     private d3_2() {
     }
@@ -46,14 +37,7 @@ public final class d3_2 {
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
-        try {
-            TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, (FontStyle) null, fontWeight,
-                    (FontFamily) null, letterSpacing, (TextDecoration) null, textAlign, lineHeight, overflow, softWrap,
-                    maxLines, minLines, (Function1) null, style, composer, changed, changed1, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
+        Mangled.call(TEXT, text, modifier, color, null, fontSize, null, fontWeight, null, letterSpacing, null, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 }

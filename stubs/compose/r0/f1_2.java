@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import mangled.Mangled;
 
 /**
  * material3's NavigationBar(modifier, containerColor, contentColor, tonalElevation, windowInsets,
@@ -20,21 +21,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class f1_2 {
     /** NavigationBarKt.NavigationBarHeight (private), read from the library. */
-    public static final float a = privateDp("NavigationBarHeight");
+    public static final float a = (float) Mangled.getField(NavigationBarKt.class, "NavigationBarHeight", null);
     /** NavigationBarKt.NavigationBarItemHorizontalPadding (internal), read from the library. */
-    public static final float b = privateDp("NavigationBarItemHorizontalPadding");
+    public static final float b = (float) Mangled.getField(NavigationBarKt.class, "NavigationBarItemHorizontalPadding", null);
 
     private f1_2() {
-    }
-
-    private static float privateDp(String name) {
-        try {
-            java.lang.reflect.Field field = NavigationBarKt.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.getFloat(null);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
     }
 
     public static void b(RowScope scope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,
@@ -48,7 +39,7 @@ public final class f1_2 {
     /** NavigationBar with the given container colour; null, 0 and 0f stand for the defaults. */
     public static void a(Modifier modifier, long containerColor, long contentColor, float tonalElevation, WindowInsets windowInsets,
             Function3 content, Composer composer, int changed) {
-        mangled.Mangled.callStatic(NavigationBarKt.class, "NavigationBar-HsRjFd4", void.class, new Class<?>[] {Modifier.class, long.class,
+        Mangled.callStatic(NavigationBarKt.class, "NavigationBar-HsRjFd4", void.class, new Class<?>[] {Modifier.class, long.class,
                 long.class, float.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class},
                 modifier, containerColor, contentColor, tonalElevation, windowInsets, content, composer, changed, 0b11101);
     }

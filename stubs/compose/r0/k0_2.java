@@ -6,36 +6,22 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
+
+import mangled.Mangled;
 
 /**
  * material3's Icon(imageVector, contentDescription, modifier, tint), whose JVM name Kotlin mangles
  * for the Color value class (Icon-ww6aTOc); the arguments and masks are handed on as they are.
  */
 public final class k0_2 {
-    private static final MethodHandle ICON;
-
-    static {
-        try {
-            ICON = MethodHandles.publicLookup().findStatic(IconKt.class, "Icon-ww6aTOc", MethodType.methodType(void.class,
-                    ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
-    }
+    private static final MethodHandle ICON = Mangled.staticMethod(IconKt.class, "Icon-ww6aTOc", void.class,
+            ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
 
     private k0_2() {
     }
 
     public static void b(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
-        try {
-            ICON.invokeExact(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
+        Mangled.call(ICON, imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

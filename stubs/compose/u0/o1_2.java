@@ -1,9 +1,8 @@
 package u0;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name a DisposableEffect lambda that R8 merged into this
@@ -17,7 +16,7 @@ public final class o1_2 implements Function1<Object, Object> {
 
     public o1_2(int kind, Object captured) {
         body = switch (kind) {
-            case 8 -> body("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory$CachedItemContent", "createContentLambda$lambda$0$0$0");
+            case 8 -> Mangled.privateMethod("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory$CachedItemContent", "createContentLambda$lambda$0$0$0");
             default -> throw new IllegalArgumentException("kind " + kind);
         };
         this.captured = captured;
@@ -26,26 +25,6 @@ public final class o1_2 implements Function1<Object, Object> {
     /** (DisposableEffectScope) -> DisposableEffectResult */
     @Override
     public Object invoke(Object scope) {
-        try {
-            return body.invoke(captured, scope);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static MethodHandle body(String owner, String name) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return MethodHandles.lookup().unreflect(method);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(e.toString(), e);
-        }
+        return Mangled.call(body, captured, scope);
     }
 }

@@ -14,8 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import java.lang.invoke.MethodHandle
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
+import mangled.Mangled
 
 /**
  * The icon the top bar shows for a desktop of type "tv". The code calls a shrunk icon getter
@@ -35,17 +34,15 @@ fun F(
     verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
     overscrollEffect: OverscrollEffect?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
 ) {
-    LAZY_ROW.invokeWithArguments(
-        modifier, state, contentPadding, false, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+    Mangled.call(
+        LAZY_ROW, modifier, state, contentPadding, false, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
         overscrollEffect, content, composer, changed, defaults,
     )
 }
 
-private val LAZY_ROW: MethodHandle = MethodHandles.publicLookup().findStatic(
-    Class.forName("androidx.compose.foundation.lazy.LazyDslKt"), "LazyRow",
-    MethodType.methodType(
-        Void.TYPE, Modifier::class.java, LazyListState::class.java, PaddingValues::class.java, java.lang.Boolean.TYPE,
-        Arrangement.Horizontal::class.java, Alignment.Vertical::class.java, FlingBehavior::class.java, java.lang.Boolean.TYPE,
-        OverscrollEffect::class.java, Function1::class.java, Composer::class.java, Integer.TYPE, Integer.TYPE,
-    ),
+private val LAZY_ROW: MethodHandle = Mangled.staticMethod(
+    Class.forName("androidx.compose.foundation.lazy.LazyDslKt"), "LazyRow", Void.TYPE, Modifier::class.java, LazyListState::class.java,
+    PaddingValues::class.java, java.lang.Boolean.TYPE, Arrangement.Horizontal::class.java, Alignment.Vertical::class.java,
+    FlingBehavior::class.java, java.lang.Boolean.TYPE, OverscrollEffect::class.java, Function1::class.java, Composer::class.java,
+    Integer.TYPE, Integer.TYPE,
 )

@@ -3,12 +3,10 @@ package x;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import mangled.Mangled;
 
 /**
  * LazyGridIntervalContent's members the callers reach under its short name: p is
@@ -16,16 +14,8 @@ import kotlin.jvm.functions.Function3;
  * call), e its private DefaultSpan (one cell per item), read through the class's accessor.
  */
 public final class g_2 {
-    public static final Function2 e;
-
-    static {
-        try {
-            e = (Function2) MethodHandles.publicLookup().findStatic(LazyGridIntervalContent.class, "access$getDefaultSpan$cp",
-                    MethodType.methodType(Function2.class)).invoke();
-        } catch (Throwable t) {
-            throw new LinkageError(t.toString(), t);
-        }
-    }
+    public static final Function2 e = (Function2) Mangled.callStatic(LazyGridIntervalContent.class, "access$getDefaultSpan$cp",
+            Function2.class, new Class<?>[0]);
 
     private g_2() {
     }

@@ -1,7 +1,7 @@
 package y;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import java.lang.reflect.Method;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name executeAsync's resolver that R8 merged into this
@@ -21,21 +21,6 @@ public final class w0_2 implements CallbackToFutureAdapter.Resolver<Object> {
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
-        return call("androidx.work.ListenableFutureKt", "executeAsync$lambda$4", null, captured[0], "setForegroundAsync", captured[1], completer);
+        return Mangled.call(Mangled.privateMethod("androidx.work.ListenableFutureKt", "executeAsync$lambda$4"), captured[0], "setForegroundAsync", captured[1], completer);
     }
-
-    static Object call(String owner, String name, Object target, Object... args) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

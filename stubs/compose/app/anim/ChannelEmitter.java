@@ -1,7 +1,7 @@
 package app.anim;
 
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name an empty frame lambda (the one of
@@ -22,21 +22,6 @@ public final class ChannelEmitter implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object frameTime) {
-        return call("androidx.compose.foundation.MagnifierNode$onAttach$1", "invokeSuspend$lambda$0", null, frameTime);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.foundation.MagnifierNode$onAttach$1", "invokeSuspend$lambda$0"), frameTime);
     }
-
-    static Object call(String owner, String name, Object target, Object... args) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

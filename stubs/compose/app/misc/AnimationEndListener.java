@@ -1,7 +1,7 @@
 package app.misc;
 
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
+import mangled.Mangled;
 
 /**
  * Adapter, not library code: the callers name animateTo's default block that R8 merged into this
@@ -21,21 +21,6 @@ public final class AnimationEndListener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object scope) {
-        return call("androidx.compose.animation.core.SuspendAnimationKt", "animateTo$lambda$3", null, scope);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.SuspendAnimationKt", "animateTo$lambda$3"), scope);
     }
-
-    static Object call(String owner, String name, Object target, Object... args) {
-        try {
-            for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                if (method.getName().equals(name)) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(owner + "." + name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -80,6 +80,9 @@ import kotlinx.coroutines.sync.MutexImpl
 import kotlinx.coroutines.withTimeoutOrNull
 
 import app.gesture.SuspendBlock2
+import app.gesture.privateCall
+import app.gesture.privateGet
+import app.gesture.privateSet
 
 
 import java.util.UUID
@@ -1142,26 +1145,6 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
  * source cannot hand a continuation to a suspend function itself.
  */
 private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
-
-/*
- * The compiled code reached these private library members through synthetic accessors that Kotlin
- * source cannot name, so they are read, written and called by name.
- */
-private fun Any?.privateGet(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
-
-private fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
-    owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
-
-private fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
-    val method = owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-    method.isAccessible = true
-    try {
-        return method.invoke(this, *args)
-    } catch (e: java.lang.reflect.InvocationTargetException) {
-        throw e.targetException
-    }
-}
 
 /** A private Dp constant of the mouse wheel scrolling (by name) in pixels of that logic's density. */
 private fun wheelPx(logic: MouseWheelScrollingLogic, name: String): Float =

@@ -377,15 +377,15 @@ private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.sta
 
 /*
  * The compiled code reached these private library members through synthetic accessors that Kotlin
- * source cannot name, so they are read, written and called by name.
+ * source cannot name, so they are read, written and called by name (here and in androidx.lifecycle.f0_2).
  */
-private fun Any?.privateGet(owner: Class<*>, name: String): Any? =
+internal fun Any?.privateGet(owner: Class<*>, name: String): Any? =
     owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
 
-private fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
+internal fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
     owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
 
-private fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
+internal fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
     val method = owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
     method.isAccessible = true
     try {
