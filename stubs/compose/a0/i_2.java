@@ -21,6 +21,6 @@ public final class i_2 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$3"), captured[0]);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$1"), captured[0]);
     }
 }

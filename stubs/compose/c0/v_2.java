@@ -21,6 +21,6 @@ public final class v_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object frameTimeNanos) {
-        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$2"), captured[0], captured[1], captured[2], captured[3], frameTimeNanos);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.InfiniteTransition$run$1$1", "invokeSuspend$lambda$0"), captured[0], captured[1], captured[2], captured[3], frameTimeNanos);
     }
 }

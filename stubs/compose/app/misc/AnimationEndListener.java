@@ -21,6 +21,6 @@ public final class AnimationEndListener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object scope) {
-        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.SuspendAnimationKt", "animateTo$lambda$3"), scope);
+        return Mangled.call(Mangled.privateMethod("androidx.compose.animation.core.SuspendAnimationKt", "animateTo$lambda$0"), scope);
     }
 }
