@@ -1,6 +1,7 @@
 package c0;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -15,15 +16,15 @@ public final class e0_2 implements Function2<Object, Object, Object> {
 
     public e0_2(Object first, Object second, Object third, Object fourth, Continuation<?> completion, int kind) {
         lambda = switch (kind) {
-            case 3 -> lambda("androidx.room.CoroutinesRoom$Companion$createFlow$1$1", false, first, second, third, fourth, completion);
-            case 4 -> lambda("androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter$startInput$2$1", first, second, third, fourth, completion);
+            case 3 -> Mangled.newLambda("androidx.room.CoroutinesRoom$Companion$createFlow$1$1", false, first, second, third, fourth, completion);
+            case 4 -> Mangled.newLambda("androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter$startInput$2$1", first, second, third, fourth, completion);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
 
     public e0_2(Object first, Object second, Object third, Continuation<?> completion, int kind) {
         lambda = switch (kind) {
-            case 9 -> lambda("androidx.compose.runtime.Recomposer$recompositionRunner$2", first, second, third, completion);
+            case 9 -> Mangled.newLambda("androidx.compose.runtime.Recomposer$recompositionRunner$2", first, second, third, completion);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -32,15 +33,4 @@ public final class e0_2 implements Function2<Object, Object, Object> {
     public Object invoke(Object p1, Object p2) {
         return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

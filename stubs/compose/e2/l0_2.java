@@ -1,6 +1,7 @@
 package e2;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class l0_2 implements Function1<Throwable, Unit> {
 
     public l0_2(int kind, Object future) {
         lambda = switch (kind) {
-            case 13 -> lambda("androidx.concurrent.futures.ListenableFutureKt$await$$inlined$suspendCancellableCoroutine$lambda$1", future);
+            case 13 -> Mangled.newLambda("androidx.concurrent.futures.ListenableFutureKt$await$$inlined$suspendCancellableCoroutine$lambda$1", future);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -24,15 +25,4 @@ public final class l0_2 implements Function1<Throwable, Unit> {
     public Unit invoke(Throwable cause) {
         return ((Function1<Throwable, Unit>) lambda).invoke(cause);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -1,6 +1,7 @@
 package i7;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
@@ -14,22 +15,11 @@ public final class g0_2 implements Function3<Object, Object, Object, Object> {
     private final Object lambda;
 
     public g0_2(Object started, Continuation<?> completion) {
-        lambda = lambda("kotlinx.coroutines.flow.StartedWhileSubscribed$command$1", started, completion);
+        lambda = Mangled.newLambda("kotlinx.coroutines.flow.StartedWhileSubscribed$command$1", started, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         return ((Function3<Object, Object, Object, Object>) lambda).invoke(p1, p2, p3);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -1,6 +1,7 @@
 package i7;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class h0_2 implements Function2<Object, Object, Object> {
 
     public h0_2(int arity, Continuation<?> completion, int kind) {
         lambda = switch (kind) {
-            case 0 -> lambda("kotlinx.coroutines.flow.StartedWhileSubscribed$command$2", completion);
+            case 0 -> Mangled.newLambda("kotlinx.coroutines.flow.StartedWhileSubscribed$command$2", completion);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -24,15 +25,4 @@ public final class h0_2 implements Function2<Object, Object, Object> {
     public Object invoke(Object p1, Object p2) {
         return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -1,6 +1,7 @@
 package l5;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class c1_2 implements Function2<Object, Object, Object> {
 
     public c1_2(Object helper, Continuation<?> completion, int kind) {
         lambda = switch (kind) {
-            case 1 -> lambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl$requireTextClassificationSession$2$textClassificationSession$1$1", helper, completion);
+            case 1 -> Mangled.newLambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl$requireTextClassificationSession$2$textClassificationSession$1$1", helper, completion);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -24,15 +25,4 @@ public final class c1_2 implements Function2<Object, Object, Object> {
     public Object invoke(Object p1, Object p2) {
         return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

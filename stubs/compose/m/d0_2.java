@@ -1,6 +1,7 @@
 package m;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -14,22 +15,11 @@ public final class d0_2 implements Function2<Object, Object, Object> {
     private final Object lambda;
 
     public d0_2(int arity, Continuation<?> completion) {
-        lambda = lambda("androidx.compose.animation.core.InfiniteTransition$run$1$1$3", completion);
+        lambda = Mangled.newLambda("androidx.compose.animation.core.InfiniteTransition$run$1$1$3", completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -3,6 +3,7 @@ package mangled;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,6 +57,17 @@ public final class Mangled {
         all[0] = receiver;
         System.arraycopy(args, 0, all, 1, args.length);
         return call(handle, all);
+    }
+
+    /** A new instance of a library's compiled lambda class (its one constructor, whatever its access). */
+    public static Object newLambda(String name, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     /** Calls the public constructor {@code owner(parameters)} (Kotlin's synthetic ones take a DefaultConstructorMarker). */

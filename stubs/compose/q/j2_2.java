@@ -1,6 +1,7 @@
 package q;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -14,22 +15,11 @@ public final class j2_2 implements Function2<Object, Object, Object> {
     private final Object lambda;
 
     public j2_2(Object scope, Object pressScope, Object onPress, Object onTap, Continuation<?> completion) {
-        lambda = lambda("androidx.compose.foundation.gestures.TapGestureDetectorKt$detectTapAndPress$2$1", scope, onPress, onTap, pressScope, completion);
+        lambda = Mangled.newLambda("androidx.compose.foundation.gestures.TapGestureDetectorKt$detectTapAndPress$2$1", scope, onPress, onTap, pressScope, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

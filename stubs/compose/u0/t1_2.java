@@ -1,6 +1,7 @@
 package u0;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
@@ -14,22 +15,11 @@ public final class t1_2 implements Function3<Object, Object, Object, Object> {
     private final Object lambda;
 
     public t1_2(Object recomposer, Continuation<?> completion) {
-        lambda = lambda("androidx.compose.runtime.Recomposer$runRecomposeAndApplyChanges$2", recomposer, completion);
+        lambda = Mangled.newLambda("androidx.compose.runtime.Recomposer$runRecomposeAndApplyChanges$2", recomposer, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         return ((Function3<Object, Object, Object, Object>) lambda).invoke(p1, p2, p3);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -1,6 +1,7 @@
 package androidx.lifecycle;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -16,29 +17,18 @@ public final class e0_2 implements Function2<Object, Object, Object> {
 
     public e0_2(Object first, Continuation<?> completion, int kind) {
         lambda = switch (kind) {
-            case 0 -> lambda("androidx.lifecycle.RepeatOnLifecycleKt$repeatOnLifecycle$3$1$1$1$1$1$1", first, completion);
-            case 21 -> lambda("androidx.compose.foundation.gestures.MouseWheelScrollingLogic$busyReceive$2", first, completion);
+            case 0 -> Mangled.newLambda("androidx.lifecycle.RepeatOnLifecycleKt$repeatOnLifecycle$3$1$1$1$1$1$1", first, completion);
+            case 21 -> Mangled.newLambda("androidx.compose.foundation.gestures.MouseWheelScrollingLogic$busyReceive$2", first, completion);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
 
     public e0_2(Object classifier, Object block, Continuation<?> completion) {
-        lambda = lambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl$requireTextClassificationSession$2$1", classifier, block, completion);
+        lambda = Mangled.newLambda("androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl$requireTextClassificationSession$2$1", classifier, block, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -16,7 +17,7 @@ public final class CollectAction implements FlowCollector<Object> {
 
     public CollectAction(int kind, Object pressCount, Object node) {
         lambda = switch (kind) {
-            case 5 -> lambda("androidx.compose.material3.ThumbNode$onAttach$1$1", pressCount, node);
+            case 5 -> Mangled.newLambda("androidx.compose.material3.ThumbNode$onAttach$1$1", pressCount, node);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -25,15 +26,4 @@ public final class CollectAction implements FlowCollector<Object> {
     public Object emit(Object value, Continuation<? super Unit> completion) {
         return ((FlowCollector<Object>) lambda).emit(value, completion);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

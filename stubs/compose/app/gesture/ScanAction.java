@@ -1,6 +1,7 @@
 package app.gesture;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -16,7 +17,7 @@ public final class ScanAction implements FlowCollector<Object> {
 
     public ScanAction(Object first, Object second, Object third, Object instance, int kind) {
         lambda = switch (kind) {
-            case 2 -> lambda("androidx.compose.foundation.DefaultDebugIndication$DefaultDebugIndicationInstance$onAttach$1$1", first, second, third, instance);
+            case 2 -> Mangled.newLambda("androidx.compose.foundation.DefaultDebugIndication$DefaultDebugIndicationInstance$onAttach$1$1", first, second, third, instance);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -25,15 +26,4 @@ public final class ScanAction implements FlowCollector<Object> {
     public Object emit(Object value, Continuation<? super Unit> completion) {
         return ((FlowCollector<Object>) lambda).emit(value, completion);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }

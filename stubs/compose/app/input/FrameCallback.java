@@ -1,6 +1,7 @@
 package app.input;
 
-import java.lang.reflect.Constructor;
+import mangled.Mangled;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +15,7 @@ public final class FrameCallback implements Function1<Object, Object> {
 
     public FrameCallback(Object onFrame, int kind) {
         lambda = switch (kind) {
-            case 1 -> lambda("androidx.compose.runtime.MonotonicFrameClockKt$withFrameMillis$2", onFrame);
+            case 1 -> Mangled.newLambda("androidx.compose.runtime.MonotonicFrameClockKt$withFrameMillis$2", onFrame);
             default -> throw new IllegalArgumentException("kind " + kind);
         };
     }
@@ -23,15 +24,4 @@ public final class FrameCallback implements Function1<Object, Object> {
     public Object invoke(Object p1) {
         return ((Function1<Object, Object>) lambda).invoke(p1);
     }
-
-    static Object lambda(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(name, e);
-        }
-    }
-
 }
