@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import app.remote.Action;
 import app.remote.RemoteConnection;
 import app.remote.RemoteUi;
+import app.remote.Selection;
+import app.remote.Title;
 
 import java.util.List;
 
@@ -13,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click actions that store a value in a state, chosen by kind: 2 a genre chip's (the chip's text
- * becomes the genre filter, ListItemRenderer), 3 a title's (the title becomes the one whose details
- * show, ItemContent). Kind 1 is a desktop action button's (ListItemRenderer kind 1, first the
+ * becomes the genre filter, ListItemRenderer), 3 a title's (the title becomes the Selection whose
+ * details show, ItemContent). Kind 1 is a desktop action button's (ListItemRenderer kind 1, first the
  * connection, then the group of the one action): the action goes to the desktop.
  */
 public final class k_2 implements Function0<Unit> {
@@ -35,8 +37,10 @@ public final class k_2 implements Function0<Unit> {
                 ((RemoteConnection) first).send(RemoteUi.actionMessage((Action) CollectionsKt.first((List) second), false));
                 break;
             case 2:
-            case 3:
                 ((MutableState) second).setValue(first);
+                break;
+            case 3:
+                ((MutableState) second).setValue(new Selection((Title) first));
                 break;
             default:
                 break;

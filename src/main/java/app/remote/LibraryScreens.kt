@@ -13,11 +13,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -75,17 +73,13 @@ val topChipLabel: ComposableLambda = composableLambdaInstance(31890172, false, L
 val ratingChipLabel: ComposableLambda = composableLambdaInstance(1166235645, false, LabelContent(0, "Top rated"))
 val yearChipLabel: ComposableLambda = composableLambdaInstance(-1994386178, false, LabelContent(0, "By year"))
 
-/** The item between the type chips and the catalog chips of the browse tab (RowContent kind 0): a thin bar. */
-val browseRowItem: ComposableLambda = separatorItem().let { it as? ComposableLambda ?: composableLambdaInstance(1747203121, false, it) }
+/** The item between the type chips and the catalog chips of the browse tab (RowContent kind 0): a thin bar (ComposeContentFactory kind 6). */
+val browseRowItem: ComposableLambda = composableLambdaInstance(1747203121, false, ComposeContentFactory(6))
 
-private fun separatorItem(): @Composable LazyItemScope.() -> Unit = { separator() }
-
-@Composable
-private fun separator() {
-    Box(Modifier.padding(horizontal = 4.dp).width(1.dp).height(32.dp).background(palette(ColorPalette.swatch3)))
-}
-
-/** The Library screen of a connected desktop (ScreenContent): the library screen over the app's library. */
+/**
+ * The Library screen of a connected desktop (ScreenContent): the library screen over the app's
+ * library. [selection] is the value of the state that the panel reads and writes (LocalSelection).
+ */
 @Composable
 fun LibraryScreen(connection: RemoteConnection, selection: Selection?) {
     LibraryScreen(connection, connection.library)
@@ -106,7 +100,8 @@ fun SearchScreen(connection: RemoteConnection, library: LibraryRepository) {
 /**
  * The catalog and library panel (restarted by OpAction kind 1): a search box over a grid whose
  * header (LibraryScreenContent) has the Browse/Library tabs, the type and catalog chips and the
- * genre chips, then the titles (ItemContent); a picked title shows its details instead.
+ * genre chips, then the titles (ItemContent); a picked title (the Selection, LocalSelection)
+ * shows its details instead.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -124,13 +119,12 @@ fun LibraryPanel(connection: RemoteConnection, library: LibraryRepository) {
     val found = remember { mutableStateOf<List<Title>?>(null) }
     val page = remember { mutableStateOf<List<Title>>(emptyList()) }
     val more = remember { mutableStateOf(true) }
-    val picked = remember { mutableStateOf<Title?>(null) }
+    val picked = LocalSelection.current
 
-    val title = picked.value
-    if (title != null) {
+    if (picked.value?.title != null) {
         Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { picked.value = null }) { Text("Back", color = palette(ColorPalette.swatch7)) }
-            DetailsScreen(connection, Selection(title))
+            DetailsScreen(connection, picked.value)
         }
         return
     }
@@ -333,7 +327,6 @@ fun ItemGroup(items: List<*>, content: (Any?) -> Any?) {
 }
 
 /** A row around [body] (ArrowIconContent kind 0 restarts it). */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun ContentWrapper(body: ComposableLambda) {
     Row(verticalAlignment = Alignment.CenterVertically) {

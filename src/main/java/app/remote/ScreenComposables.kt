@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -25,6 +23,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -61,9 +60,11 @@ internal fun <T> erased(value: Any): T = value as T
 internal fun palette(packed: Long) = Color(packed.toULong())
 
 /**
- * The app's screen: a Scaffold whose top bar shows the connection (h0.m_2 case 4) and whose body
- * is ScreenContent and whose bottom bar the tabs (ActionContent kind 0), over the screen chosen, the connection status and the selection it reads. On
- * first composition it reconnects to the last host when the link is idle (StartupCoroutine kind 0).
+ * The app's screen: a Scaffold whose top bar shows the connection (h0.m_2 case 4), whose body is
+ * ScreenContent and whose bottom bar the tabs (ActionContent kind 0), over the screen chosen, the
+ * connection status and the selection it reads (provided as LocalSelection to the library panel,
+ * which writes it). On first composition it reconnects to the last host when the link is idle
+ * (StartupCoroutine kind 0).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -72,14 +73,16 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
     val status = connection.statusState.collectAsState()
     val selected = remember { mutableStateOf<Selection?>(null) }
     LaunchedEffect(Unit, StartupCoroutine(connection, null, 0) as suspend CoroutineScope.() -> Unit)
-    Scaffold(
-        topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
-        bottomBar = rememberComposableLambda(-1052383283, true, ActionContent(screen, 0)) as @Composable () -> Unit,
-        containerColor = palette(ColorPalette.swatch1),
-        content = erased<@Composable (PaddingValues) -> Unit>(
-            rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
-        ),
-    )
+    CompositionLocalProvider(LocalSelection provides selected) {
+        Scaffold(
+            topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
+            bottomBar = rememberComposableLambda(-1052383283, true, ActionContent(screen, 0)) as @Composable () -> Unit,
+            containerColor = palette(ColorPalette.swatch1),
+            content = erased<@Composable (PaddingValues) -> Unit>(
+                rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
+            ),
+        )
+    }
 }
 
 /**

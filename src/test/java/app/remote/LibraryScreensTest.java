@@ -131,6 +131,16 @@ public class LibraryScreensTest {
         assertTrue(shows("In sync with DalsaNix."));
     }
 
+    @Test
+    public void aTitlePickedInSearchShowsOnTheDetailsTab() {
+        pair();
+        click("A Quiet Harbour");
+        await("Add to library");
+        click("Details");
+        await("Add to library");
+        assertTrue(shows("A Quiet Harbour") && !shows("Back"));
+    }
+
     private static RemoteConnection connection() {
         return ((RemoteApp) RuntimeEnvironment.getApplication()).connection;
     }
