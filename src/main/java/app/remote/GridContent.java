@@ -1,42 +1,23 @@
 package app.remote;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import androidx.compose.foundation.lazy.LazyListInterval;
-import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridInterval;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 
 import java.util.List;
 
-import app.dispatch.b_2;
+import app.dispatch.DispatchFunction;
 import app.gesture.l0_2;
 
 /**
- * Grid content. A header item comes first, then one cell per entry keyed through b_2(22), then an
+ * Grid content. A header item comes first, then one cell per entry keyed through DispatchFunction(22), then an
  * optional load-more item.
  */
 public final class GridContent implements Function1 {
@@ -77,14 +58,14 @@ public final class GridContent implements Function1 {
         LazyGridIntervalContent gridScope2 = (LazyGridIntervalContent) gridScope;
         Intrinsics.checkNotNullParameter(gridScope2, "$this$LazyVerticalGrid");
         // The header is added before the items so that it sits above them.
-        x.g_2.p(gridScope2, new b_2(21), new ComposableLambdaImpl(-1555518677, true, new LibraryScreenContent(query, tab, category, sort, items, search, year, selected, pending, hasMore, count, filter)));
+        x.g_2.p(gridScope2, new DispatchFunction(21), new ComposableLambdaImpl(-1555518677, true, new LibraryScreenContent(query, tab, category, sort, items, search, year, selected, pending, hasMore, count, filter)));
         List gridItems = items;
-        l0_2 getKey = new l0_2(5, new b_2(22), gridItems);
+        l0_2 getKey = new l0_2(5, new DispatchFunction(22), gridItems);
         gridScope2.getIntervals().addInterval(gridItems.size(), new LazyGridInterval(getKey, x.g_2.e, new IndexGetter(0, gridItems), (Function4) new ComposableLambdaImpl(-1117249557, true, new ItemContent(gridItems, actions, extra))));
-        // Load-more is appended only when all of these hold: c7.g_2.k0 is true for the search
+        // Load-more is appended only when all of these hold: StringsKt.isBlank is true for the search
         // text, the tab is "browse", hasMore is true, and at least one item exists.
         if (StringsKt.isBlank((String) search.getValue()) && Intrinsics.areEqual((String) tab.getValue(), "browse") && ((Boolean) hasMore.getValue()).booleanValue() && !gridItems.isEmpty()) {
-            x.g_2.p(gridScope2, new b_2(23), LibraryComposablesKt.getLoadMoreItem());
+            x.g_2.p(gridScope2, new DispatchFunction(23), LibraryComposablesKt.getLoadMoreItem());
         }
         return Unit.INSTANCE;
     }
