@@ -87,10 +87,15 @@ public final class Mangled {
      * members (bodies of compiled lambdas among them) and members of classes Java may not name.
      */
     public static MethodHandle privateMethod(String owner, String name) {
-        return HANDLES.computeIfAbsent(owner + " " + name, key -> {
+        return privateMethod(owner, name, -1);
+    }
+
+    /** As {@link #privateMethod(String, String)}, the one with {@code parameters} parameters (-1: any) of an overloaded name. */
+    public static MethodHandle privateMethod(String owner, String name, int parameters) {
+        return HANDLES.computeIfAbsent(owner + " " + name + " " + parameters, key -> {
             try {
                 for (Method method : Class.forName(owner).getDeclaredMethods()) {
-                    if (method.getName().equals(name)) {
+                    if (method.getName().equals(name) && (parameters < 0 || method.getParameterCount() == parameters)) {
                         method.setAccessible(true);
                         return MethodHandles.lookup().unreflect(method);
                     }

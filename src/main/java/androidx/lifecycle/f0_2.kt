@@ -80,17 +80,12 @@ import kotlinx.coroutines.sync.MutexImpl
 import kotlinx.coroutines.withTimeoutOrNull
 
 import app.gesture.SuspendBlock2
-import app.gesture.privateCall
-import app.gesture.privateGet
-import app.gesture.privateSet
-
 
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
-
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -110,7 +105,10 @@ import app.remote.CinemetaFetchCoroutine
 import app.remote.SearchCoroutine
 import app.remote.Title
 import app.remote.TitleMapper
-
+import mangled.Mangled
+import mangled.Mangled.getField
+import mangled.Mangled.privateMethod
+import mangled.Mangled.setField
 
 /**
  * Each instance runs one of the bodies in r, chosen by kind. label records where to resume, and
@@ -330,7 +328,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = slotK as CoroutineScope
-                    // The whole body runs inside f7.y_2.A with this dispatcher; this coroutine
+                    // The whole body runs inside withContext with this dispatcher; this coroutine
                     // only waits for it.
                     val dispatcher = Dispatchers.Main.immediate
                     val block = h0_2(slotL as Lifecycle, captured as Lifecycle.State, scope, slotJ as Function2<Any?, Any?, Any?>, null, 0)
@@ -397,7 +395,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val updater = slotL as WorkForegroundUpdater
                 val context = captured as Context
                 val id: UUID = worker.id
-                val executor = (updater.privateGet(WorkForegroundUpdater::class.java, "mTaskExecutor") as TaskExecutor).serialTaskExecutor as SerialExecutorImpl
+                val executor = (getField(WorkForegroundUpdater::class.java, "mTaskExecutor", updater) as TaskExecutor).serialTaskExecutor as SerialExecutorImpl
                 val task = i5.m_2(updater, id, foregroundInfo, context, 0)
                 val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(y.w0_2(1, executor, task))
                 // Set before waiting, so when the listener resumes this coroutine, state 2 returns
@@ -407,20 +405,20 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val awaited: Any?
                 if (future.isDone()) {
                     try {
-                        awaited = null.privateCall(AbstractResolvableFuture::class.java, "getUninterruptibly", future)
+                        awaited = Mangled.call(privateMethod(AbstractResolvableFuture::class.java.name, "getUninterruptibly"), future)
                     } catch (e: ExecutionException) {
                         // Rethrows the underlying failure rather than the ExecutionException
-                        // wrapper. An exception with no cause is replaced by h6.f_2.
+                        // wrapper. An exception with no cause is replaced by KotlinNullPointerException.
                         val cause = e.cause
                         if (cause != null) {
                             throw cause
                         }
                         val missingCause = KotlinNullPointerException()
-                        null.privateCall(Intrinsics::class.java, "sanitizeStackTrace", missingCause, Intrinsics::class.java.name)
+                        Mangled.call(privateMethod(Intrinsics::class.java.name, "sanitizeStackTrace", 2), missingCause, Intrinsics::class.java.name)
                         throw missingCause
                     }
                 } else {
-                    // The listener runs on l3.m_2.INSTANCE and resumes this cancellable once the
+                    // The listener runs on DirectExecutor.INSTANCE and resumes this cancellable once the
                     // future completes.
                     val cancellable = CancellableContinuationImpl(this.intercepted(), 1)
                     future.addListener(ToContinuation(future, cancellable), DirectExecutor.INSTANCE)
@@ -637,7 +635,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val block = u0.t1_2(recomposer, null)
                         val context = this.context
                         val frameClock: MonotonicFrameClock = context.monotonicFrameClock
-                        val recomposed = call { withContext(recomposer.privateGet(Recomposer::class.java, "broadcastFrameClock") as CoroutineContext, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
+                        val recomposed = call { withContext(getField(Recomposer::class.java, "broadcastFrameClock", recomposer) as CoroutineContext, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
                         if (recomposed == suspended) {
                             return suspended
                         }
@@ -919,7 +917,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         result.getOrThrow()
                         helper = slotL as PlatformSelectionBehaviorsImpl
-                        val lock = helper.privateGet(PlatformSelectionBehaviorsImpl::class.java, "mutex") as Mutex
+                        val lock = getField(PlatformSelectionBehaviorsImpl::class.java, "mutex", helper) as Mutex
                         mutex = lock
                         slotK = mutex
                         slotJ = helper
@@ -929,7 +927,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     try {
-                        classifier = helper.privateGet(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession") as TextClassifier?
+                        classifier = getField(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession", helper) as TextClassifier?
                         // Creates a new classifier when none exists or the cached one was destroyed.
                         if (classifier == null || classifier.isDestroyed) {
                             val create = l5.c1_2(helper, null, 1)
@@ -955,7 +953,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 slotK = null
                 slotJ = null
                 label = 3
-                // label 3 makes a resume return the value of f7.y_2.B unchanged.
+                // label 3 makes a resume return the value of withTimeoutOrNull unchanged.
                 return call { withTimeoutOrNull(200L, block as suspend CoroutineScope.() -> Any?) }
             }
             15 -> {
@@ -993,7 +991,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             result.getOrThrow()
                         } catch (t: Throwable) {
-                            controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
+                            setField(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", controller, null)
                             throw t
                         }
                     } else {
@@ -1007,11 +1005,11 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             slotK = null
                             slotJ = null
                             label = 2
-                            if (owner.privateCall(MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", target, event, wheelPx(owner, "AnimationThreshold"), wheelPx(owner, "AnimationSpeed"), this) == suspended) {
+                            if (Mangled.call(privateMethod(MouseWheelScrollingLogic::class.java.name, "dispatchMouseWheelScroll", 5), owner, target, event, wheelPx(owner, "AnimationThreshold"), wheelPx(owner, "AnimationSpeed"), this) == suspended) {
                                 return suspended
                             }
                         } catch (t: Throwable) {
-                            controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
+                            setField(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", controller, null)
                             throw t
                         }
                     }
@@ -1024,8 +1022,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     while (scope.coroutineContext.isActive) {
                         // controller.a and controller.f are read again on each pass rather than
                         // cached across iterations.
-                        val target = controller.privateGet(MouseWheelScrollingLogic::class.java, "scrollingLogic") as ScrollingLogic
-                        val channel = controller.privateGet(MouseWheelScrollingLogic::class.java, "channel") as Channel<Any?>
+                        val target = getField(MouseWheelScrollingLogic::class.java, "scrollingLogic", controller) as ScrollingLogic
+                        val channel = getField(MouseWheelScrollingLogic::class.java, "channel", controller) as Channel<Any?>
                         slotL = scope
                         slotK = controller
                         slotJ = target
@@ -1039,15 +1037,15 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         slotK = null
                         slotJ = null
                         label = 2
-                        if (controller.privateCall(MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", target, event, wheelPx(controller, "AnimationThreshold"), wheelPx(controller, "AnimationSpeed"), this) == suspended) {
+                        if (Mangled.call(privateMethod(MouseWheelScrollingLogic::class.java.name, "dispatchMouseWheelScroll", 5), controller, target, event, wheelPx(controller, "AnimationThreshold"), wheelPx(controller, "AnimationSpeed"), this) == suspended) {
                             return suspended
                         }
                     }
                 } catch (t: Throwable) {
-                    controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
+                    setField(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", controller, null)
                     throw t
                 }
-                controller.privateSet(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", null)
+                setField(MouseWheelScrollingLogic::class.java, "receivingMouseWheelEventsJob", controller, null)
                 return unit
             }
             else -> {
@@ -1067,12 +1065,12 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The Rect is copied field by field, in left, top, right, bottom order.
                     val rect = IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
                     label = 1
-                    captureResult = callback.privateCall(ComposeScrollCaptureCallback::class.java, "onScrollCaptureImageRequest", session, rect, this)
+                    captureResult = Mangled.call(privateMethod(ComposeScrollCaptureCallback::class.java.name, "onScrollCaptureImageRequest", 3), callback, session, rect, this)
                     if (captureResult == suspended) {
                         return suspended
                     }
                 }
-                // The capture result is handed to the Consumer only after r1.y_2.y converts it.
+                // The capture result is handed to the Consumer only after toAndroidRect converts it.
                 val captured2 = captureResult as IntRect
                 (captured as Consumer<Any?>).accept(captured2.toAndroidRect())
                 return unit
@@ -1113,7 +1111,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(helper: PlatformSelectionBehaviorsImpl, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 14
         slotL = helper
-        // The cast throws ClassCastException when block is not an n6.i_2.
+        // The cast throws ClassCastException when block is not a SuspendLambda.
         slotM = block as SuspendLambda
     }
 
@@ -1130,7 +1128,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * transform is cast to w6.k_2 at construction, so a wrong type fails here rather than in r.
+     * transform is cast to Lambda at construction, so a wrong type fails here rather than in invokeSuspend.
      */
     constructor(transform: Function1<Any?, Any?>, reference: AtomicReference<Any?>, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 6
@@ -1148,6 +1146,6 @@ private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.sta
 
 /** A private Dp constant of the mouse wheel scrolling (by name) in pixels of that logic's density. */
 private fun wheelPx(logic: MouseWheelScrollingLogic, name: String): Float =
-    (logic.privateGet(MouseWheelScrollingLogic::class.java, "density") as Density).run {
-        Dp(null.privateGet(Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt"), name) as Float).toPx()
+    (getField(MouseWheelScrollingLogic::class.java, "density", logic) as Density).run {
+        Dp(getField(Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt"), name, null) as Float).toPx()
     }

@@ -43,6 +43,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import java.net.URLEncoder
+import mangled.Mangled
+import mangled.Mangled.getField
+import mangled.Mangled.privateMethod
+import mangled.Mangled.setField
 
 // Several suspend blocks share this class; kind selects the block and stage holds its resume point
 // (for kinds 11 and 12 it holds the item index instead).
@@ -164,7 +168,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val isTapCheckCompleted = Ref.BooleanRef()
                     val upEvent = Ref.BooleanRef()
                     val isAlreadyHandled = Ref.BooleanRef()
-                    val flow = (state.privateGet(DefaultDebugIndication.DefaultDebugIndicationInstance::class.java, "interactionSource") as InteractionSource).interactions
+                    val flow = (getField(DefaultDebugIndication.DefaultDebugIndicationInstance::class.java, "interactionSource", state) as InteractionSource).interactions
                     val collector = ScanAction(isTapCheckCompleted, upEvent, isAlreadyHandled, state, 2)
                     stage = 1
                     if (call { flow.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -192,12 +196,12 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (stage != 0) {
                         if (stage != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result.getOrThrow()
-                        val cachedJob = cache.privateGet(MagnifierNode::class.java, "magnifier")
+                        val cachedJob = getField(MagnifierNode::class.java, "magnifier", cache)
                         if (cachedJob != null) (cachedJob as PlatformMagnifier).updateContent()
                     } else {
                         result.getOrThrow()
                     }
-                    val signals = cache.privateGet(MagnifierNode::class.java, "drawSignalChannel") as Channel<Any?>?
+                    val signals = getField(MagnifierNode::class.java, "drawSignalChannel", cache) as Channel<Any?>?
                     if (signals != null) {
                         stage = 1
                         if (call { signals.receive() } === suspended) return suspended
@@ -208,16 +212,16 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // This loop never ends normally. It exits only when a wait suspends, so this block
                 // always returns COROUTINE_SUSPENDED or throws.
                 while (true) {
-                    if (cache.privateGet(MagnifierNode::class.java, "magnifier") != null) {
+                    if (getField(MagnifierNode::class.java, "magnifier", cache) != null) {
                         val combiningContext = ChannelEmitter(20)
                         stage = 2
                         // Stage 2 is set before the frame wait so that the resume completes the
                         // job that was current when the frame arrived.
                         if (call { context.monotonicFrameClock.withFrameNanos(FrameCallback(combiningContext, 1) as (Long) -> Any?) } === suspended) break
-                        val cachedJob = cache.privateGet(MagnifierNode::class.java, "magnifier")
+                        val cachedJob = getField(MagnifierNode::class.java, "magnifier", cache)
                         if (cachedJob != null) (cachedJob as PlatformMagnifier).updateContent()
                     }
-                    val signals = cache.privateGet(MagnifierNode::class.java, "drawSignalChannel") as Channel<Any?>?
+                    val signals = getField(MagnifierNode::class.java, "drawSignalChannel", cache) as Channel<Any?>?
                     if (signals != null) {
                         stage = 1
                         if (call { signals.receive() } === suspended) break
@@ -231,7 +235,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val channel = (payload as MouseWheelScrollingLogic).privateGet(MouseWheelScrollingLogic::class.java, "channel")
+                val channel = getField(MouseWheelScrollingLogic::class.java, "channel", payload as MouseWheelScrollingLogic)
                 stage = 1
                 return call { coroutineScope(androidx.lifecycle.e0_2(channel, null, 21) as suspend CoroutineScope.() -> Any?) }
             }
@@ -275,7 +279,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val unit = payload as LazyListState
                 val index = stage
-                val position = unit.privateGet(LazyListState::class.java, "scrollPosition") as LazyListScrollPosition
+                val position = getField(LazyListState::class.java, "scrollPosition", unit) as LazyListScrollPosition
                 // The animator is reset only when the target differs from the current position.
                 // Scrolling to index 3 while already at index 3 with offset 0 keeps the running
                 // animation.
@@ -286,8 +290,8 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // (1.10.0) does not have: animator.tracked = null
                 }
                 // The offset is always 0, so the item's start aligns with the viewport start.
-                position.privateCall(LazyListScrollPosition::class.java, "update", index, 0)
-                position.privateSet(LazyListScrollPosition::class.java, "lastKnownFirstItemKey", null)
+                Mangled.call(privateMethod(LazyListScrollPosition::class.java.name, "update"), position, index, 0)
+                setField(LazyListScrollPosition::class.java, "lastKnownFirstItemKey", position, null)
                 // With no remeasurement attached, only the stored position changes.
                 unit.remeasurement?.forceRemeasure()
                 return Unit
@@ -296,15 +300,15 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val unit2 = payload as LazyGridState
                 val index = stage
-                val position = unit2.privateGet(LazyGridState::class.java, "scrollPosition") as LazyGridScrollPosition
+                val position = getField(LazyGridState::class.java, "scrollPosition", unit2) as LazyGridScrollPosition
                 if (position.index != index || position.scrollOffset != 0) {
                     val animator = unit2.itemAnimator
                     animator.reset()
                     // The app's Compose cleared a field of the animator here that the pinned Compose
                     // (1.10.0) does not have: animator.tracked = null
                 }
-                position.privateCall(LazyGridScrollPosition::class.java, "update", index, 0)
-                position.privateSet(LazyGridScrollPosition::class.java, "lastKnownFirstItemKey", null)
+                Mangled.call(privateMethod(LazyGridScrollPosition::class.java.name, "update"), position, index, 0)
+                setField(LazyGridScrollPosition::class.java, "lastKnownFirstItemKey", position, null)
                 unit2.remeasurement?.forceRemeasure()
                 return Unit
             }
@@ -314,7 +318,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val anim = (payload as LazyLayoutScrollDeltaBetweenPasses).privateGet(LazyLayoutScrollDeltaBetweenPasses::class.java, "_scrollDeltaBetweenPasses") as AnimationState<Float, AnimationVector1D>
+                    val anim = getField(LazyLayoutScrollDeltaBetweenPasses::class.java, "_scrollDeltaBetweenPasses", payload as LazyLayoutScrollDeltaBetweenPasses) as AnimationState<Float, AnimationVector1D>
                     val start = 0f
                     val spec = spring(stiffness = 400f, visibilityThreshold = 0.5f)
                     stage = 1
@@ -374,23 +378,3 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
  * source cannot hand a continuation to a suspend function itself.
  */
 private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
-
-/*
- * The compiled code reached these private library members through synthetic accessors that Kotlin
- * source cannot name, so they are read, written and called by name (here and in androidx.lifecycle.f0_2).
- */
-internal fun Any?.privateGet(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
-
-internal fun Any?.privateSet(owner: Class<*>, name: String, value: Any?) =
-    owner.getDeclaredField(name).also { it.isAccessible = true }.set(this, value)
-
-internal fun Any?.privateCall(owner: Class<*>, name: String, vararg args: Any?): Any? {
-    val method = owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-    method.isAccessible = true
-    try {
-        return method.invoke(this, *args)
-    } catch (e: java.lang.reflect.InvocationTargetException) {
-        throw e.targetException
-    }
-}
