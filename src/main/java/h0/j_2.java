@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Restarts one of k_2's providers with the stored modifier, content and flags: kind 0 is c, 1 is
- * d, 3 is b and 4 is a.
+ * d, 3 is b and 4 (and any other kind) is a.
  */
 public final class j_2 implements kotlin.jvm.functions.Function2 {
     public final Modifier d;
@@ -39,11 +39,9 @@ public final class j_2 implements kotlin.jvm.functions.Function2 {
             case 3:
                 k_2.b(d, e, composer, flags);
                 break;
-            case 4:
+            default:
                 k_2.a(d, e, composer, flags);
                 break;
-            default:
-                throw new IllegalArgumentException("kind " + g);
         }
         return Unit.INSTANCE;
     }
