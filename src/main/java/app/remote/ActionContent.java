@@ -50,7 +50,7 @@ public final class ActionContent implements Function2 {
                     boolean stateChanged = buttonComposer.changed(state);
                     Object onClick = buttonComposer.rememberedValue();
                     // The click action is created once and reused until state reports a change or
-                    // the slot equals u0.j_2.a.
+                    // the slot equals Composer.Companion.getEmpty().
                     if (stateChanged || onClick == empty) {
                         onClick = new app.gesture.StateUpdateAction(state, 7);
                         buttonComposer.updateRememberedValue(onClick);

@@ -36,7 +36,7 @@ public final class LibraryOp {
     /** Used by the serializer; each bit of {@code seen} marks a field that was read. */
     public LibraryOp(int seen, String id, String op, JsonObject meta, long at, Set done) {
         // Bits 0–3 (mask 15) mark the required id, op, meta and at. For example, seen = 0x17 lacks
-        // at and fails. The throw is reached only if s7.m0_2.d returns.
+        // at and fails. The throw is reached only if PluginExceptionsKt.throwMissingFieldException returns.
         if (15 != (seen & 15)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 15, LibraryOpSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -51,7 +51,7 @@ public final class LibraryOp {
     }
 
     /**
-     * Each reference argument goes through the w6.j_2.e check with its own name. at is a primitive
+     * Each reference argument goes through the Intrinsics.checkNotNullParameter check with its own name. at is a primitive
      * and needs no check.
      */
     public LibraryOp(String id, String op, JsonObject meta, long at, Set done) {

@@ -1,28 +1,18 @@
 package app.remote;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -34,8 +24,6 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 import java.util.Map;
-
-
 
 public final class LibraryScreenContent implements Function3 {
     public final MutableState catalogState;
@@ -101,9 +89,9 @@ public final class LibraryScreenContent implements Function3 {
             u0.p_2.A(Integer.valueOf(keyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
             u0.p_2.w(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             u0.p_2.A(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            // The tab row and chip rows appear only when the query passes c7.g_2.k0.
+            // The tab row and chip rows appear only when the query passes StringsKt.isBlank.
             if (StringsKt.isBlank((String) this.query.getValue())) {
-                // Every branch in this method pairs a W call with its own constant and a p(false),
+                // Every branch in this method pairs a startReplaceGroup call with its own constant and an endReplaceGroup(),
                 // even the empty else branches. Keep that pairing when adding or removing
                 // branches.
                 composer.startReplaceGroup(-780404400);
@@ -180,7 +168,7 @@ public final class LibraryScreenContent implements Function3 {
                 composer.startReplaceGroup(-778389183);
                 composer.endReplaceGroup();
             }
-            // The library header needs the query to pass k0 and the library tab to be selected.
+            // The library header needs the query to pass StringsKt.isBlank and the library tab to be selected.
             // Otherwise it falls through to the status branches below.
             if (StringsKt.isBlank((String) this.query.getValue()) && Intrinsics.areEqual((String) this.selectedTab.getValue(), "library")) {
                 composer.startReplaceGroup(-778272499);
@@ -217,7 +205,7 @@ public final class LibraryScreenContent implements Function3 {
                     u0.p_2.w(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     u0.p_2.A(loadingModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     r0.x1_2.a(u.q1_2.f(Modifier.Companion, 18), ColorPalette.swatch4, 2, 0L, 0, 0.0f, composer, 438, 56);
-                    // The query picks the label: a query passing k0 shows "Loading…", anything
+                    // The query picks the label: a query passing StringsKt.isBlank shows "Loading…", anything
                     // else shows "Searching…".
                     r0.d3_2.b(StringsKt.isBlank((String) this.query.getValue()) ? "Loading…" : "Searching…", null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     composer.endNode();

@@ -5,7 +5,6 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
 import app.dalsanix.remote.MainActivity
 import app.dalsanix.remote.RemoteApp
 
@@ -29,14 +28,14 @@ class RemoteScreenContent(
             0 -> {
                 MaterialTheme(
                     colorScheme = darkColorScheme(
-                        primary = Color(ColorPalette.swatch4.toULong()),
-                        secondary = Color(ColorPalette.swatch5.toULong()),
-                        background = Color(ColorPalette.swatch1.toULong()),
-                        onBackground = Color(ColorPalette.swatch6.toULong()),
-                        surface = Color(ColorPalette.swatch2.toULong()),
-                        onSurface = Color(ColorPalette.swatch6.toULong()),
-                        surfaceVariant = Color(ColorPalette.swatch3.toULong()),
-                        onSurfaceVariant = Color(ColorPalette.swatch7.toULong())
+                        primary = palette(ColorPalette.swatch4),
+                        secondary = palette(ColorPalette.swatch5),
+                        background = palette(ColorPalette.swatch1),
+                        onBackground = palette(ColorPalette.swatch6),
+                        surface = palette(ColorPalette.swatch2),
+                        onSurface = palette(ColorPalette.swatch6),
+                        surfaceVariant = palette(ColorPalette.swatch3),
+                        onSurfaceVariant = palette(ColorPalette.swatch7)
                     )
                 ) {
                     // Recurse with index 1 so the else branch renders inside the theme.
