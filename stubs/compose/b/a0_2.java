@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * The shrinker's merged class for bound function references (leading int: arity); kind 2 is the
- * library's {@code dataProvider::data} of the default text context menu dropdown, whose own class
- * is package-private. It hands on to {@code TextContextMenuDataProvider.data()}.
+ * Stand-in with its own small body, not the library's code: the shrinker's merged class for bound
+ * function references (leading int: arity); kind 2 is the library's {@code dataProvider::data} of
+ * the default text context menu dropdown, whose own class is package-private. It hands on to {@code
+ * TextContextMenuDataProvider.data()}.
  */
 public final class a0_2 extends FunctionReferenceImpl implements Function0 {
     public final int kind;

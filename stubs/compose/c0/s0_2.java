@@ -5,9 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A library lambda class, merged by the shrinker, that ComposeContentFactory's default kind (a
- * library measure policy that came along) passes as the placement block of MeasureScope.layout:
- * kind 5 places the measured placeable at the origin. Only that kind is called.
+ * Stand-in with its own small body, not the library's code: a library lambda class, merged by the
+ * shrinker, that ComposeContentFactory's default kind (a library measure policy that came along)
+ * passes as the placement block of MeasureScope.layout: kind 5 places the measured placeable at the
+ * origin. Only that kind is called.
  */
 public final class s0_2 implements Function1 {
     public final Object placeable;

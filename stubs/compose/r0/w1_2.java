@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Not library API: lambdas that R8 merged into this class, chosen by kind. Kind 6, the only one
- * the code makes, is the CoreTextField measure policy's empty placement block
- * (layout(width, height, alignmentLines) {}).
+ * Stand-in with its own small body, not library API: lambdas that R8 merged into this class, chosen
+ * by kind. Kind 6, the only one the code makes, is the CoreTextField measure policy's empty
+ * placement block (layout(width, height, alignmentLines) {}).
  */
 public final class w1_2 implements Function1<Object, Unit> {
     public w1_2(int kind) {

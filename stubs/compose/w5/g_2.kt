@@ -17,9 +17,9 @@ import java.lang.invoke.MethodHandle
 import mangled.Mangled
 
 /**
- * The icon the top bar shows for a desktop of type "tv". The code calls a shrunk icon getter
- * (most likely material-icons-extended's Icons.Rounded.Tv, a 35 MB artifact the build does not
- * carry); a core icon stands in.
+ * Placeholder icon: the icon the top bar shows for a desktop of type "tv". The code calls a shrunk
+ * icon getter (most likely material-icons-extended's Icons.Rounded.Tv, a 35 MB artifact the build
+ * does not carry); a core icon stands in.
  */
 fun Z(): ImageVector = Icons.Rounded.PlayArrow
 
