@@ -27,15 +27,14 @@ class HeartbeatSender(
             while (pressed) {
                 // Poll in short slices so repeats fire even when no pointer event arrives.
                 val event = withTimeoutOrNull(40L) { awaitPointerEvent() }
-                // Repeats fire only on a 40 ms timeout, so a steady stream of move events holds
-                // them back until the pointer goes quiet.
-                if (event == null) {
-                    if (System.currentTimeMillis() >= nextRepeat) {
-                        onPress()
-                        nextRepeat = System.currentTimeMillis() + 110
-                    }
-                } else {
+                // The deadline is checked after every event as well as on a timeout, so a steady
+                // stream of move events from a finger that stays down keeps the repeats coming.
+                if (event != null) {
                     pressed = event.changes.any { it.pressed }
+                }
+                if (pressed && System.currentTimeMillis() >= nextRepeat) {
+                    onPress()
+                    nextRepeat = System.currentTimeMillis() + 110
                 }
             }
             // Return so the wait-for-release loop below runs only when repeat is off.

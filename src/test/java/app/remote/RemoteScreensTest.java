@@ -155,6 +155,19 @@ public class RemoteScreensTest {
         touch(down, MotionEvent.ACTION_UP, home);
         hold(300);
         assertEquals(1, count("\"key\":\"home\""));
+
+        // A held finger that keeps moving a little still repeats.
+        float[] key = center("Down");
+        down = SystemClock.uptimeMillis();
+        touch(down, MotionEvent.ACTION_DOWN, key);
+        for (int i = 0; i < 60; i++) {
+            hold(16);
+            touch(down, MotionEvent.ACTION_MOVE, new float[] {key[0] + i % 2, key[1]});
+        }
+        touch(down, MotionEvent.ACTION_UP, key);
+        hold(200);
+        n = count("\"key\":\"down\"");
+        assertTrue("repeats while moving: " + n, n >= 3);
     }
 
     @Test
