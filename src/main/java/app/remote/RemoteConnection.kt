@@ -165,6 +165,9 @@ class RemoteConnection(
         } else {
             47610
         }
+        // Text that makes no URL, such as "my pc", is reported as a failure instead of opened.
+        runCatching { Request.Builder().url("ws://$host:$port/") }
+            .onFailure { status.value = ConnectionFailed(FoundService(host, host, port, ""), it.message.orEmpty()); return }
         connect(FoundService(host, host, port, ""))
     }
 

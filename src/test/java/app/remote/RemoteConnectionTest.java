@@ -129,5 +129,7 @@ public class RemoteConnectionTest {
         connection.connectToAddress("localhost:x");
         assertEquals("localhost:47610", connection.target.hostAndPort());
         assertEquals(new Connecting(connection.target), connection.status.getValue());
+        connection.connectToAddress("my pc");
+        assertTrue(connection.status.getValue() instanceof ConnectionFailed);
     }
 }
