@@ -54,11 +54,14 @@ class LibrarySyncWorker(
         val webSocket = client.newWebSocket(request, SocketListener(token, events))
         val collector = SyncEventCollector(webSocket, pending, repo, deviceId)
         // Timing out after SYNC_TIMEOUT_MS gives null, which is counted as a failed sync.
-        val synced = withTimeoutOrNull(SYNC_TIMEOUT_MS) { collector.collect(events) } ?: false
-        // 1000 is the WebSocket normal-closure code; the socket is closed after a timeout as well
-        // as after success.
-        webSocket.close(1000, "Synced")
-        (client.dispatcher.executorService as ThreadPoolExecutor).shutdown()
+        val synced = try {
+            withTimeoutOrNull(SYNC_TIMEOUT_MS) { collector.collect(events) } ?: false
+        } finally {
+            // 1000 is the WebSocket normal-closure code; the socket is closed after a timeout or
+            // an error as well as after success.
+            webSocket.close(1000, "Synced")
+            (client.dispatcher.executorService as ThreadPoolExecutor).shutdown()
+        }
         return synced
     }
 
