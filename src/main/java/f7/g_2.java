@@ -7,7 +7,7 @@ import app.remote.Page;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import r0.d3_2;
+import adapters.TextCalls;
 
 /**
  * Items of the desktop screen's list (LazyListBuilder kind 0), chosen by kind: 2 the placeholder
@@ -31,9 +31,9 @@ public final class g_2 implements Function3<Object, Object, Object, Object> {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Text(text, color = color): every other parameter at its default.
             if (kind == 2) {
-                d3_2.b(((Page) value).title, null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextCalls.Text(((Page) value).title, null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             } else {
-                d3_2.b((String) value, null, ColorPalette.swatch4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextCalls.Text((String) value, null, ColorPalette.swatch4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.gesture.c0_2;
+import adapters.MenuCoordinatesLambdas;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -36,6 +36,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
+import adapters.BothProvidersContent;
+import adapters.DropdownProviderCalls;
+import adapters.ToolbarProviderEffect;
 /**
  * Each of a, b, c and d provides values and then runs content. b checks which of the dropdown and
  * toolbar providers are already present and then calls a, c or d, or lays content out directly.
@@ -46,9 +49,9 @@ public abstract class k_2 {
 
     static {
         // Composable lambda singletons used by the providers below
-        d0.a_2 firstContent = new d0.a_2(1);
+        adapters.DropdownProviderContent firstContent = new adapters.DropdownProviderContent(1);
         a = new ComposableLambdaImpl(636288403, false, firstContent);
-        d0.a_2 secondContent = new d0.a_2(2);
+        adapters.DropdownProviderContent secondContent = new adapters.DropdownProviderContent(2);
         b = new ComposableLambdaImpl(-1357803046, false, secondContent);
     }
 
@@ -85,18 +88,18 @@ public abstract class k_2 {
             MutableState state = (MutableState) remembered;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
-                rememberedCallback = new c0_2(state, 2);
+                rememberedCallback = new MenuCoordinatesLambdas(state, 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
             // callback must exist before e is called, because the view provider is built from it.
             ProvidedValue[] providedValues = new ProvidedValue[2];
             Function0 callback = (Function0) rememberedCallback;
-            androidx.compose.ui.window.PopupProperties defaults = o_2.a;
+            androidx.compose.ui.window.PopupProperties defaults = DropdownProviderCalls.defaultPopupProperties;
             BasicTextContextMenuProvider localProvider = BasicTextContextMenuProviderKt.basicTextContextMenuProvider((Function5) b, composer, 6);
             AndroidTextContextMenuToolbarProvider viewProvider = e(callback, composer, 2);
             providedValues[0] = TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(viewProvider);
             providedValues[1] = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider().provides(localProvider);
-            CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.rememberComposableLambda(1070596993, true, new r(modifier, state, content, localProvider, callback), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.rememberComposableLambda(1070596993, true, new BothProvidersContent(modifier, state, content, localProvider, callback), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -151,11 +154,11 @@ public abstract class k_2 {
                 } else {
                     composer.useNode();
                 }
-                u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                u0.p_2.A(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                u0.p_2.A(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                u0.p_2.w(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                adapters.UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                adapters.UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                adapters.UpdaterCalls.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // dirty >> 3 & 0xe moves content's bits 4–6 into bits 1–3, the first-parameter
                 // slot, e.g. 0x30 >> 3 = 6.
                 content.invoke(composer, dirty >> 3 & 0xe);
@@ -236,11 +239,11 @@ public abstract class k_2 {
             MutableState state = (MutableState) remembered;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
-                rememberedCallback = new c0_2(state, 1);
+                rememberedCallback = new MenuCoordinatesLambdas(state, 1);
                 composer.updateRememberedValue(rememberedCallback);
             }
             AndroidTextContextMenuToolbarProvider viewProvider = e((Function0) rememberedCallback, composer, 0);
-            CompositionLocalKt.CompositionLocalProvider(TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(viewProvider), (Function2) ComposableLambdaKt.rememberComposableLambda(-291176396, true, new c0.p_2(modifier, state, content, 1), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(viewProvider), (Function2) ComposableLambdaKt.rememberComposableLambda(-291176396, true, new adapters.ToolbarProviderContent(modifier, state, content, 1), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -252,7 +255,7 @@ public abstract class k_2 {
 
     /**
      * A new AndroidTextContextMenuToolbarProvider is built only when the View read from the composition differs or nothing is stored
-     * yet. The a_2 effect is rebuilt whenever the provider differs.
+     * yet. The ToolbarProviderEffect effect is rebuilt whenever the provider differs.
      */
     public static final AndroidTextContextMenuToolbarProvider e(Function0 callback, Composer composer, int changed) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -267,7 +270,7 @@ public abstract class k_2 {
         boolean providerChanged = composer.changedInstance(provider);
         Object effect = composer.rememberedValue();
         if (providerChanged || effect == empty) {
-            effect = new a_2(provider, 3);
+            effect = new ToolbarProviderEffect(provider, 3);
             composer.updateRememberedValue(effect);
         }
         EffectsKt.DisposableEffect(provider, (Function1) effect, composer, 0);

@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
+import adapters.DropdownProviderCalls;
 /**
- * Calls o_2.b again with the stored int and long.
+ * Calls DropdownProviderCalls.IconBox again with the stored int and long.
  */
 public final class l_2 implements kotlin.jvm.functions.Function2 {
     public final int d;
@@ -35,13 +36,13 @@ public final class l_2 implements kotlin.jvm.functions.Function2 {
                 {
                     // g | 1 sets bit 0 of the stored flags before updateChangedFlags adjusts them.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(g | 1);
-                    o_2.b(e, f, composer, flags);
+                    DropdownProviderCalls.IconBox(e, f, composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(g | 1);
-                    o_2.b(e, f, composer, flags);
+                    DropdownProviderCalls.IconBox(e, f, composer, flags);
                     break;
                 }
         }

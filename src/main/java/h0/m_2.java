@@ -90,7 +90,7 @@ import kotlinx.coroutines.sync.Mutex;
 
 import mangled.Mangled;
 
-import u0.o1_2;
+import adapters.ItemContentEffect;
 
 /**
  * Holds two captured objects and a case number d. Most cases take a composer and flags, but cases
@@ -133,7 +133,7 @@ public final class m_2 implements Function2<Object, Object, Object> {
                         // The derived data state is rebuilt only when menuState differs or nothing
                         // is stored yet.
                         if (changed || dataState == empty) {
-                            dataState = SnapshotStateKt.derivedStateOf(new b.a0_2(0, menuState, TextContextMenuDataProvider.class, "data",
+                            dataState = SnapshotStateKt.derivedStateOf(new adapters.BoundFunctionReference(0, menuState, TextContextMenuDataProvider.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     0, 2));
                             composer.updateRememberedValue(dataState);
@@ -178,7 +178,7 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Modifier modifier = u.b_2.v(u.q1_2.b(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 56), 20, 0.0F, 8, 0.0F, 10);
+                        Modifier modifier = adapters.PaddingCalls.padding(adapters.SizeCalls.height(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 56), 20, 0.0F, 8, 0.0F, 10);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -192,28 +192,28 @@ public final class m_2 implements Function2<Object, Object, Object> {
                         } else {
                             composer.useNode();
                         }
-                        u0.p_2.A(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        u0.p_2.A(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        u0.p_2.A(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        u0.p_2.w(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                        adapters.UpdaterCalls.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        adapters.UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        adapters.UpdaterCalls.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The state is read after the row node is opened, so both branches place
                         // their children inside this row.
                         ConnectionStatus state = (ConnectionStatus) connectionState.getValue();
                         if (state instanceof Connected) {
                             composer.startReplaceGroup(-527867223);
                             Connected connected = (Connected) state;
-                            // A "tv" type picks the w5.g_2.Z() icon; any other type picks
-                            // c7.h_2.p().
-                            r0.k0_2.b(connected.deviceType.equals("tv") ? w5.g_2.Z() : c7.h_2.p(), null, null, ColorPalette.swatch4, composer, 3120, 4);
-                            SpacerKt.Spacer(u.q1_2.i(10), composer, 0);
+                            // A "tv" type picks the adapters.TopBarIcons.tv() icon; any other type picks
+                            // adapters.TopBarIcons.desktop().
+                            adapters.IconCalls.Icon(connected.deviceType.equals("tv") ? adapters.TopBarIcons.tv() : adapters.TopBarIcons.desktop(), null, null, ColorPalette.swatch4, composer, 3120, 4);
+                            SpacerKt.Spacer(adapters.SizeCalls.width(10), composer, 0);
                             String deviceName = connected.name;
                             long titleColor = ColorPalette.swatch6;
                             FontWeight fontWeight = FontWeight.Companion.getBold();
                             if (!(1.0F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            r0.d3_2.b(deviceName, new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                            adapters.TextCalls.Text(deviceName, new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
                                     1573248, 24576, 245688);
                             // A new ConnectionAction (tag 23) is made only when connection
                             // differs. Otherwise the stored one is reused.
@@ -234,9 +234,9 @@ public final class m_2 implements Function2<Object, Object, Object> {
                             if (!(1.0F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            r0.d3_2.b("Acme Player Control", new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
+                            adapters.TextCalls.Text("Acme Player Control", new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1573254, 0, 262072);
-                            r0.d3_2.b("Not connected", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            adapters.TextCalls.Text("Not connected", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 390, 0, 131066);
                             composer.endReplaceGroup();
                         }
@@ -253,15 +253,15 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        r0.x1_2.a(null, ColorPalette.swatch4, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                        adapters.ProgressIndicatorCalls.CircularProgressIndicator(null, ColorPalette.swatch4, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                         float spacing = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        SpacerKt.Spacer(u.q1_2.b(modifier, spacing), composer, 0);
+                        SpacerKt.Spacer(adapters.SizeCalls.height(modifier, spacing), composer, 0);
                         // The label is built from the fixed prefix, the device name and an
                         // ellipsis.
-                        r0.d3_2.b(a3.p_2.l("Connecting to ", connecting.device.name, "\u2026"), null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0,
+                        adapters.TextCalls.Text(a3.p_2.l("Connecting to ", connecting.device.name, "\u2026"), null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 384, 0, 262138);
-                        SpacerKt.Spacer(u.q1_2.b(modifier, spacing), composer, 0);
+                        SpacerKt.Spacer(adapters.SizeCalls.height(modifier, spacing), composer, 0);
                         boolean connectionChanged = composer.changedInstance(connection);
                         Object onClick = composer.rememberedValue();
                         // The tag 21 action is recreated only when connection differs.
@@ -311,33 +311,33 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     // Selection offsets are packed in one long, with the start in the high 32 bits
                     // and the end in the low 32. Each is mapped through offsetMapping.originalToTransformed and
                     // repacked, e.g. 0x0000000300000007 gives 3 and 7.
-                    TextRange selection = n0.y0_2.w(selectionManager);
+                    TextRange selection = adapters.SelectionManagerCalls.latestSelection(selectionManager);
                     TextRange range;
                     if (selection != null) {
-                        long packed = v2.l0_2.a(selection);
+                        long packed = adapters.TextRangeCalls.packed(selection);
                         OffsetMapping offsetMapping = selectionManager.getOffsetMapping$foundation();
                         long transformed = TextRangeKt.TextRange(offsetMapping.originalToTransformed((int) (packed >> 32)), offsetMapping.originalToTransformed((int) (packed & 0xffffffffL)));
-                        range = v2.l0_2.box(transformed);
+                        range = adapters.TextRangeCalls.box(transformed);
                     } else {
                         range = null;
                     }
                     PlatformSelectionBehaviors classifier = selectionManager.getPlatformSelectionBehaviors$foundation();
-                    c.a_2 defaultItems = new c.a_2(selectionManager, scope, context, 8);
+                    adapters.ContextMenuItemsLambda defaultItems = new adapters.ContextMenuItemsLambda(selectionManager, scope, context, 8);
                     ProvidableCompositionLocal staticKey = PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
                     // Classification is used only on API 28 and up, and only when text, range and
-                    // classifier are all present. Otherwise only the default items and d0.b_2.a
+                    // classifier are all present. Otherwise only the default items and adapters.ProcessTextCalls.addProcessedTextContextMenuItems
                     // run.
                     if (Build.VERSION.SDK_INT >= 28 && text != null && range != null && classifier != null && classifier instanceof PlatformSelectionBehaviorsImpl) {
-                        long rangeValue = v2.l0_2.a(range);
-                        Object classifierKey = n0.q_2.h((PlatformSelectionBehaviorsImpl) classifier);
-                        Mutex lock = n0.q_2.e((PlatformSelectionBehaviorsImpl) classifier);
+                        long rangeValue = adapters.TextRangeCalls.packed(range);
+                        Object classifierKey = adapters.SelectionBehaviorsCalls.assistantItemKey((PlatformSelectionBehaviorsImpl) classifier);
+                        Mutex lock = adapters.SelectionBehaviorsCalls.mutex((PlatformSelectionBehaviorsImpl) classifier);
                         // Reuse a cached classification only when the lock is free
                         if (lock.tryLock(null)) {
-                            Object cached = n0.q_2.g((PlatformSelectionBehaviorsImpl) classifier).getValue();
+                            Object cached = adapters.SelectionBehaviorsCalls.textClassificationResultState((PlatformSelectionBehaviorsImpl) classifier).getValue();
                             // A cached result counts only if it matches both the current range and
                             // the text. Otherwise classification stays null and only the defaults
                             // are added.
-                            classification = cached != null && v2.l0_2.b(rangeValue, n0.n0_2.b(cached)) && Intrinsics.areEqual(text, n0.n0_2.a(cached)) ? n0.n0_2.c(cached)
+                            classification = cached != null && adapters.TextRangeCalls.packedEquals(rangeValue, adapters.TextClassificationResultCalls.selection(cached)) && Intrinsics.areEqual(text, adapters.TextClassificationResultCalls.text(cached)) ? adapters.TextClassificationResultCalls.textClassification(cached)
                                     : null;
                             // unlock(null) runs only after tryLock() returned true, pairing with it.
                             lock.unlock(null);
@@ -371,11 +371,11 @@ public final class m_2 implements Function2<Object, Object, Object> {
                             }
                         }
                         // range is non-null here because the outer condition checked it.
-                        d0.b_2.a(builder, context, editable, text, v2.l0_2.a(range));
+                        adapters.ProcessTextCalls.addProcessedTextContextMenuItems(builder, context, editable, text, adapters.TextRangeCalls.packed(range));
                     } else {
                         defaultItems.invoke(builder);
                         if (text != null && range != null) {
-                            d0.b_2.a(builder, context, editable, text, v2.l0_2.a(range));
+                            adapters.ProcessTextCalls.addProcessedTextContextMenuItems(builder, context, editable, text, adapters.TextRangeCalls.packed(range));
                         }
                     }
                     return unit;
@@ -422,16 +422,16 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     SlotWriter slots = (SlotWriter) secondary;
                     int index = (Integer) first;
                     // ReusableRememberObserverHolder values are skipped. RememberObserverHolder and RecomposeScopeImpl values are first passed with slots
-                    // and index to u0.p_2.z and then handed on.
+                    // and index to adapters.UpdaterCalls.removeData and then handed on.
                     if (second instanceof ComposeNodeLifecycleCallback) {
                         ComposeNodeLifecycleCallback observer = (ComposeNodeLifecycleCallback) second;
                         composition.deactivating(observer);
                     } else if (!(second instanceof ReusableRememberObserverHolder)) {
                         if (second instanceof RememberObserverHolder) {
-                            u0.p_2.z(slots, index, second);
+                            adapters.UpdaterCalls.removeData(slots, index, second);
                             composition.forgetting((RememberObserverHolder) second);
                         } else if (second instanceof RecomposeScopeImpl) {
-                            u0.p_2.z(slots, index, second);
+                            adapters.UpdaterCalls.removeData(slots, index, second);
                             ((RecomposeScopeImpl) second).release();
                         }
                     }
@@ -445,20 +445,20 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         LazyLayoutItemProvider items = (LazyLayoutItemProvider) itemProvider.getItemProvider().invoke();
-                        int index = y.w_2.c(holder);
-                        Object key = y.w_2.a(holder);
+                        int index = adapters.CachedItemContentCalls.index(holder);
+                        Object key = adapters.CachedItemContentCalls.key(holder);
                         // Look the key up again when the cached index no longer matches it
                         if (index >= items.getItemCount() || !items.getKey(index).equals(key)) {
                             index = items.getIndex(key);
                             // When the key is gone, holder.index keeps its old value, and the -1 leads
                             // to the empty group below.
                             if (index != -1) {
-                                y.w_2.c(holder, index);
+                                adapters.CachedItemContentCalls.index(holder, index);
                             }
                         }
                         if (index != -1) {
                             composer.startReplaceGroup(-1664741271);
-                            y.l_2.d(items, y.x_2.a(itemProvider), index, y.w_2.a(holder), composer, 0);
+                            adapters.LazyLayoutCalls.SkippableItem(items, adapters.ItemContentFactoryCalls.saveableStateHolder(itemProvider), index, adapters.CachedItemContentCalls.key(holder), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1664505826);
@@ -469,7 +469,7 @@ public final class m_2 implements Function2<Object, Object, Object> {
                         boolean holderChanged = composer.changedInstance(holder);
                         Object effect = composer.rememberedValue();
                         if (holderChanged || effect == empty) {
-                            effect = new o1_2(8, holder);
+                            effect = new ItemContentEffect(8, holder);
                             composer.updateRememberedValue(effect);
                         }
                         EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
@@ -485,7 +485,7 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) first;
                     Constraints constraints = (Constraints) second;
                     // Unlike the other cases, this returns the measure result instead of unit.
-                    return y.c0_2.a(measurePolicy, new LazyLayoutMeasureScopeImpl(itemProvider, measureScope), h3.a_2.a(constraints));
+                    return adapters.LazyLayoutMeasureCalls.measure(measurePolicy, new LazyLayoutMeasureScopeImpl(itemProvider, measureScope), adapters.ConstraintsCalls.packed(constraints));
                 }
             default:
                 {

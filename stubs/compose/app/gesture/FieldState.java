@@ -3,7 +3,7 @@ package app.gesture;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.runtime.MutableState;
-import h3.f_2;
+import adapters.BoxedDp;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class FieldState {
     public final Section section;
     public final MutableState<LayoutResultHolder> layoutResultState;
     public boolean pendingLayout;
-    public final MutableState<f_2> minHeightState;
+    public final MutableState<BoxedDp> minHeightState;
 
     public FieldState(LegacyTextFieldState real) {
         this.real = real;
@@ -32,7 +32,7 @@ public final class FieldState {
         this.layoutResultState = new HandOn<>(this::getLayoutResult, holder -> real.setLayoutResult(holder == null ? null : holder.real));
         this.pendingLayout = real.isLayoutResultStale();
         this.minHeightState = new HandOn<>(
-                () -> new f_2((Float) Mangled.callVirtual(LegacyTextFieldState.class, "getMinHeightForSingleLineField-D9Ej5fM", float.class, new Class<?>[0], real)),
+                () -> new BoxedDp((Float) Mangled.callVirtual(LegacyTextFieldState.class, "getMinHeightForSingleLineField-D9Ej5fM", float.class, new Class<?>[0], real)),
                 height -> Mangled.callVirtual(LegacyTextFieldState.class, "setMinHeightForSingleLineField-0680j_4", void.class, new Class<?>[] {float.class}, real, height.value));
     }
 

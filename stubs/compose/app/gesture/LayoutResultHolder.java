@@ -2,7 +2,7 @@ package app.gesture;
 
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.ui.layout.LayoutCoordinates;
-import v2.j0_2;
+import adapters.TextLayoutResultFields;
 
 /**
  * Adapter, not library code: foundation's TextLayoutResultProxy as MeasurePolicyImpl reads and
@@ -11,17 +11,17 @@ import v2.j0_2;
  */
 public final class LayoutResultHolder {
     public final TextLayoutResultProxy real;
-    public final j0_2 layoutResult;
+    public final TextLayoutResultFields layoutResult;
     public final LayoutCoordinates coordinates;
 
     public LayoutResultHolder(TextLayoutResultProxy real) {
         this.real = real;
-        this.layoutResult = new j0_2(real.getValue());
+        this.layoutResult = new TextLayoutResultFields(real.getValue());
         this.coordinates = real.getDecorationBoxCoordinates();
     }
 
     /** TextLayoutResultProxy(layoutResult, decorationBoxCoordinates = coordinates) */
-    public LayoutResultHolder(j0_2 layoutResult, LayoutCoordinates coordinates) {
+    public LayoutResultHolder(TextLayoutResultFields layoutResult, LayoutCoordinates coordinates) {
         this.real = new TextLayoutResultProxy(layoutResult.real, null, coordinates);
         this.layoutResult = layoutResult;
         this.coordinates = coordinates;

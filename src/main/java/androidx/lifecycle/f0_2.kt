@@ -110,6 +110,8 @@ import mangled.Mangled.getField
 import mangled.Mangled.privateMethod
 import mangled.Mangled.setField
 
+import adapters.RepeatOnLifecycleLambdas
+import adapters.ScopeBlockLambdas
 /**
  * Each instance runs one of the bodies in r, chosen by kind. label records where to resume, and
  * the slot fields carry captured values and locals across suspensions; what each slot holds
@@ -276,7 +278,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     mutex = slotK as Mutex
                     result.getOrThrow()
                     try {
-                        val scopeBlock = e0_2(block, null, 0)
+                        val scopeBlock = ScopeBlockLambdas(block, null, 0)
                         // slotK holds the mutex across the suspension so that state 2 releases the
                         // same lock. slotJ is cleared because the block is not used again.
                         slotK = mutex
@@ -303,7 +305,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     mutex = lock
                     try {
-                        val scopeBlock = e0_2(block, null, 0)
+                        val scopeBlock = ScopeBlockLambdas(block, null, 0)
                         slotK = mutex
                         slotJ = null
                         label = 2
@@ -331,7 +333,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The whole body runs inside withContext with this dispatcher; this coroutine
                     // only waits for it.
                     val dispatcher = Dispatchers.Main.immediate
-                    val block = h0_2(slotL as Lifecycle, captured as Lifecycle.State, scope, slotJ as Function2<Any?, Any?, Any?>, null, 0)
+                    val block = RepeatOnLifecycleLambdas(slotL as Lifecycle, captured as Lifecycle.State, scope, slotJ as Function2<Any?, Any?, Any?>, null, 0)
                     label = 1
                     if (call { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
@@ -349,7 +351,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val collector = slotK as FlowCollector<*>
-                    val block = c0.e0_2(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as Callable<Any?>, null, 3)
+                    val block = adapters.LibraryBlockLambdas(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as Callable<Any?>, null, 3)
                     label = 1
                     if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
@@ -396,8 +398,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val context = captured as Context
                 val id: UUID = worker.id
                 val executor = (getField(WorkForegroundUpdater::class.java, "mTaskExecutor", updater) as TaskExecutor).serialTaskExecutor as SerialExecutorImpl
-                val task = i5.m_2(updater, id, foregroundInfo, context, 0)
-                val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(y.w0_2(1, executor, task))
+                val task = adapters.ForegroundUpdaterLambda(updater, id, foregroundInfo, context, 0)
+                val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(adapters.ExecuteAsyncResolver(1, executor, task))
                 // Set before waiting, so when the listener resumes this coroutine, state 2 returns
                 // the future's value unchanged as the result.
                 label = 2
@@ -422,7 +424,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // future completes.
                     val cancellable = CancellableContinuationImpl(this.intercepted(), 1)
                     future.addListener(ToContinuation(future, cancellable), DirectExecutor.INSTANCE)
-                    cancellable.invokeOnCancellation(e2.l0_2(13, future))
+                    cancellable.invokeOnCancellation(adapters.FutureCancellationHandler(13, future))
                     awaited = cancellable.getResult()
                 }
                 return awaited
@@ -461,7 +463,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return unit
             }
-            // started picks one of three paths. e0_2.a collects at once (state 1). e0_2.b first
+            // started picks one of three paths. ScopeBlockLambdas.a collects at once (state 1). ScopeBlockLambdas.b first
             // waits for the subscription count to pass the predicate and then collects (states 2
             // and 3). Anything else drives collection through commands (state 4). States 1, 3 and
             // 4 only finish.
@@ -494,17 +496,17 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     if (started !== SharingStarted.Lazily) {
                         val subscriptionCount = flow.subscriptionCount
-                        val command = i7.g0_2(started, null)
+                        val command = adapters.WhileSubscribedTransform(started, null)
                         val context = EmptyCoroutineContext
                         val overflow = BufferOverflow.SUSPEND
                         val commands = ChannelFlowTransformLatest(command as suspend FlowCollector<Any?>.(Any?) -> Unit, subscriptionCount, context, -2, overflow)
-                        val predicate = i7.h0_2(2, null, 0)
+                        val predicate = adapters.WhileSubscribedPredicate(2, null, 0)
                         val distinctCommands = commands.dropWhile(predicate as suspend (Any?) -> Boolean).distinctUntilChanged().distinctUntilChanged()
                         // The collector is a kind-4 instance, so each command derived from started
                         // and the subscription count reaches the ordinal switch in that body.
                         val collector = f0_2(upstream, flow, captured as Float?, null, 4)
                         label = 4
-                        val latest = i7.p_2(collector, null)
+                        val latest = adapters.MapLatestLambda(collector, null)
                         val collected = call { ChannelFlowTransformLatest(latest as suspend FlowCollector<Any?>.(Any?) -> Unit, distinctCommands, context, -2, overflow).buffer(0).collect(NopCollector) }
                         if (collected == suspended) {
                             return suspended
@@ -512,7 +514,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                     val subscriptionCount = flow.subscriptionCount
-                    val predicate = i7.t_2(2, null)
+                    val predicate = adapters.SharingSubscriptionPredicate(2, null)
                     label = 2
                     if (call { subscriptionCount.first(predicate as suspend (Int) -> Boolean) } == suspended) {
                         return suspended
@@ -598,7 +600,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = slotK as PlatformTextInputSession
-                    val block = c0.e0_2(scope, slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 4)
+                    val block = adapters.LibraryBlockLambdas(scope, slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 4)
                     label = 1
                     if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
@@ -632,10 +634,10 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                     } else {
                         label = 1
-                        val block = u0.t1_2(recomposer, null)
+                        val block = adapters.RecomposeLambda(recomposer, null)
                         val context = this.context
                         val frameClock: MonotonicFrameClock = context.monotonicFrameClock
-                        val recomposed = call { withContext(getField(Recomposer::class.java, "broadcastFrameClock", recomposer) as CoroutineContext, c0.e0_2(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
+                        val recomposed = call { withContext(getField(Recomposer::class.java, "broadcastFrameClock", recomposer) as CoroutineContext, adapters.LibraryBlockLambdas(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
                         if (recomposed == suspended) {
                             return suspended
                         }
@@ -839,8 +841,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         scope = slotJ as CoroutineScope
                         result.getOrThrow()
                         if (factor.element == 0.0f) {
-                            val flow = snapshotFlow(a0.i_2(19, scope) as () -> Float)
-                            val predicate = m.d0_2(2, null)
+                            val flow = snapshotFlow(adapters.DurationScaleLambda(19, scope) as () -> Float)
+                            val predicate = adapters.DurationScalePredicate(2, null)
                             slotJ = scope
                             slotK = factor
                             label = 2
@@ -862,7 +864,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (true) {
                     val target = slotL as MutableState<Any?>
                     val animation = captured as InfiniteTransition
-                    val onFrame = c0.v_2(target, animation, factor, scope, 3)
+                    val onFrame = adapters.InfiniteTransitionFrameLambda(target, animation, factor, scope, 3)
                     slotJ = scope
                     slotK = factor
                     label = 1
@@ -873,8 +875,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         break
                     }
                     if (factor.element == 0.0f) {
-                        val flow = snapshotFlow(a0.i_2(19, scope) as () -> Float)
-                        val predicate = m.d0_2(2, null)
+                        val flow = snapshotFlow(adapters.DurationScaleLambda(19, scope) as () -> Float)
+                        val predicate = adapters.DurationScalePredicate(2, null)
                         slotJ = scope
                         slotK = factor
                         label = 2
@@ -930,7 +932,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         classifier = getField(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession", helper) as TextClassifier?
                         // Creates a new classifier when none exists or the cached one was destroyed.
                         if (classifier == null || classifier.isDestroyed) {
-                            val create = l5.c1_2(helper, null, 1)
+                            val create = adapters.ClassificationSessionLambda(helper, null, 1)
                             slotK = mutex
                             slotJ = null
                             label = 2
@@ -949,7 +951,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 (mutex as MutexImpl).unlock(null)
                 // Runs after g(null), outside the locked section.
-                val block = e0_2(classifier, captured as Function2<Any?, Any?, Any?>, null)
+                val block = ScopeBlockLambdas(classifier, captured as Function2<Any?, Any?, Any?>, null)
                 slotK = null
                 slotJ = null
                 label = 3
@@ -968,7 +970,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val scope = slotK as CoroutineScope
                     val handler = PressGestureScopeImpl(node)
-                    val block = q.j2_2(scope, handler, slotL as Function3<Any?, Any?, Any?, Any?>, captured as Function1<Any?, Any?>, null)
+                    val block = adapters.TapAndPressLambda(scope, handler, slotL as Function3<Any?, Any?, Any?, Any?>, captured as Function1<Any?, Any?>, null)
                     label = 1
                     if (call { node.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) } == suspended) {
                         return suspended

@@ -3,7 +3,7 @@
 package app.dispatch
 
 import a3.p_2
-import a4.d_2
+import adapters.ResourceFileSystemCalls
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,8 +27,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.remote.Action
 import app.remote.Field
 import app.remote.Title
-import app.gesture.y0_2
-import i1.q_2
+import adapters.EmojiCompatCalls
+import adapters.SnapshotCalls
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import okio.internal.ZipEntry
@@ -69,7 +69,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 // cursor, so the result stays -1.
                 val boundaryOffset =
                     if (selectionStart > 0) {
-                        val iterator = y0_2.p()
+                        val iterator = EmojiCompatCalls.getEmojiCompatIfLoaded()
                         if (iterator != null) {
                             // The lookup starts one character before the cursor. A negative result
                             // means no boundary was found and selects the code-point fallback.
@@ -189,7 +189,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val actual = p0 as Map<*, *>
-                return h1.e_2(actual)
+                return adapters.newSaveableStateHolder(actual)
             }
             14 -> {
                 return p0
@@ -198,7 +198,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 // The observer list is read, and every observer is called, while the snapshot lock
                 // is held.
                 synchronized(lock) {
-                    val observers = q_2.i as List<*>
+                    val observers = SnapshotCalls.writeObservers as List<*>
                     for (index in 0 until observers.size) {
                         (observers[index] as (Any?) -> Any?).invoke(p0)
                     }
@@ -243,7 +243,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             24 -> {
                 p0 as ZipEntry
-                return d_2.o(p0.canonicalPath)
+                return ResourceFileSystemCalls.keepPath(p0.canonicalPath)
             }
             25 -> {
                 p0 as ZipEntry

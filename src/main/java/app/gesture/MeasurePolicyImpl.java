@@ -12,11 +12,11 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.LayoutDirection;
-import h3.a_2;
-import h3.b_2;
-import h3.c_2;
-import h3.f_2;
-import i2.r0_2;
+import adapters.ConstraintsCalls;
+import adapters.ConstrainCalls;
+import adapters.PackedDensity;
+import adapters.BoxedDp;
+import adapters.PackedMeasurePolicy;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Pair;
@@ -24,24 +24,24 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import r0.w1_2;
-import v2.i0_2;
-import v2.j0_2;
-import v2.n_2;
+import adapters.EmptyPlacementBlock;
+import adapters.TextLayoutInputFields;
+import adapters.TextLayoutResultFields;
+import adapters.MultiParagraphFields;
 
 /**
  * Measures the field from state.section. It reuses the cached layout when all its inputs still
  * match, and publishes any new result back into state.
  */
-public final class MeasurePolicyImpl implements r0_2 {
+public final class MeasurePolicyImpl implements PackedMeasurePolicy {
     public final FieldState state;
     public final Function1 callback;
     public final TextFieldValue cache;
     public final OffsetMapping scope;
-    public final c_2 density;
+    public final PackedDensity density;
     public final int mode;
 
-    public MeasurePolicyImpl(FieldState state, Function1 callback, TextFieldValue cache, OffsetMapping scope, c_2 density, int mode) {
+    public MeasurePolicyImpl(FieldState state, Function1 callback, TextFieldValue cache, OffsetMapping scope, PackedDensity density, int mode) {
         this.state = state;
         this.callback = callback;
         this.cache = cache;
@@ -80,7 +80,7 @@ public final class MeasurePolicyImpl implements r0_2 {
             // Runs even when getLayoutResult throws, so the previous snapshot is always restored.
             Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, readObserver);
         }
-        j0_2 result;
+        TextLayoutResultFields result;
         if (cachedResult != null) {
             result = cachedResult.layoutResult;
         } else {
@@ -92,13 +92,13 @@ public final class MeasurePolicyImpl implements r0_2 {
         boolean multiline = section.multiline;
         int maxLines = section.maxLines;
 
-        j0_2 layoutResult = null;
+        TextLayoutResultFields layoutResult = null;
         if (result != null) {
-            n_2 paragraph2 = result.b;
-            i0_2 formatted = result.a;
+            MultiParagraphFields paragraph2 = result.b;
+            TextLayoutInputFields formatted = result.a;
             // A cached result is considered only when paragraph2.a.getHasStaleResolvedFonts() is false.
             if (!paragraph2.a.getHasStaleResolvedFonts()) {
-                // Style is compared with hasSameLayoutAffectingAttributes, not equals. a_2.h and a_2.g of the constraints only
+                // Style is compared with hasSameLayoutAffectingAttributes, not equals. ConstraintsCalls.maxWidth and ConstraintsCalls.maxHeight of the constraints only
                 // have to match when the field is multiline or v is 2.
                 long previousConstraints = formatted.j;
                 // reuse the previous layout when all of its inputs are unchanged
@@ -107,19 +107,19 @@ public final class MeasurePolicyImpl implements r0_2 {
                         && formatted.e == multiline && formatted.f == v
                         && Intrinsics.areEqual(formatted.g, section.density) && formatted.h == layoutDirection
                         && Intrinsics.areEqual(formatted.i, section.fontResolver)
-                        && a_2.j(constraints) == a_2.j(previousConstraints)
+                        && ConstraintsCalls.minWidth(constraints) == ConstraintsCalls.minWidth(previousConstraints)
                         && (!multiline && v != 2
-                                || a_2.h(constraints) == a_2.h(previousConstraints)
-                                && a_2.g(constraints) == a_2.g(previousConstraints))) {
+                                || ConstraintsCalls.maxWidth(constraints) == ConstraintsCalls.maxWidth(previousConstraints)
+                                && ConstraintsCalls.maxHeight(constraints) == ConstraintsCalls.maxHeight(previousConstraints))) {
                     // The reused result keeps the old paragraph but takes the current style and
                     // the new constraints.
                     int ceilWidth = TextDelegateKt.ceilToIntPx(paragraph2.d);
                     // Packs the ceiled width into the high 32 bits and the height into the low 32
                     // bits. For example, d 120.3 and e 40.0 give (121L << 32) | 40. The mask stops
                     // a sign-extended height from overwriting the width bits.
-                    long place = b_2.d(constraints, TextDelegateKt.ceilToIntPx(paragraph2.e) & 4294967295L | (long) ceilWidth << 32);
-                    layoutResult = new j0_2(
-                            new i0_2(
+                    long place = ConstrainCalls.constrain(constraints, TextDelegateKt.ceilToIntPx(paragraph2.e) & 4294967295L | (long) ceilWidth << 32);
+                    layoutResult = new TextLayoutResultFields(
+                            new TextLayoutInputFields(
                                     formatted.a,
                                     section.style,
                                     formatted.c,
@@ -140,14 +140,14 @@ public final class MeasurePolicyImpl implements r0_2 {
 
         if (layoutResult == null) {
             section.layoutIntrinsics(layoutDirection);
-            int n1 = a_2.j(constraints);
+            int n1 = ConstraintsCalls.minWidth(constraints);
             int n2;
-            // n2 stays Integer.MAX_VALUE unless the field is multiline or v is 2, and a_2.d also
+            // n2 stays Integer.MAX_VALUE unless the field is multiline or v is 2, and ConstraintsCalls.hasBoundedWidth also
             // holds for the constraints.
-            if (!multiline && v != 2 || !a_2.d(constraints)) {
+            if (!multiline && v != 2 || !ConstraintsCalls.hasBoundedWidth(constraints)) {
                 n2 = Integer.MAX_VALUE;
             } else {
-                n2 = a_2.h(constraints);
+                n2 = ConstraintsCalls.maxWidth(constraints);
             }
             // A single-line field with v == 2 is limited to one line; otherwise section.maxLines
             // applies.
@@ -168,11 +168,11 @@ public final class MeasurePolicyImpl implements r0_2 {
             if (d2 == null) {
                 throw new IllegalStateException("layoutIntrinsics must be called first".toString());
             }
-            long paragraphConstraints = ConstraintsKt.Constraints(0, n2, 0, a_2.g(constraints));
+            long paragraphConstraints = ConstraintsKt.Constraints(0, n2, 0, ConstraintsCalls.maxHeight(constraints));
 
-            n_2 paragraphNew = new n_2(d2, paragraphConstraints, lines, section.overflow);
-            long place = b_2.d(constraints, (long) TextDelegateKt.ceilToIntPx(paragraphNew.d) << 32 | TextDelegateKt.ceilToIntPx(paragraphNew.e) & 4294967295L);
-            i0_2 formatted = new i0_2(
+            MultiParagraphFields paragraphNew = new MultiParagraphFields(d2, paragraphConstraints, lines, section.overflow);
+            long place = ConstrainCalls.constrain(constraints, (long) TextDelegateKt.ceilToIntPx(paragraphNew.d) << 32 | TextDelegateKt.ceilToIntPx(paragraphNew.e) & 4294967295L);
+            TextLayoutInputFields formatted = new TextLayoutInputFields(
                     section.text,
                     section.style,
                     section.placeholders,
@@ -184,7 +184,7 @@ public final class MeasurePolicyImpl implements r0_2 {
                     section.fontResolver,
                     constraints
             );
-            layoutResult = new j0_2(formatted, paragraphNew, place);
+            layoutResult = new TextLayoutResultFields(formatted, paragraphNew, place);
         }
 
         // Width is in the high 32 bits and height in the low 32, matching the packing above.
@@ -211,9 +211,9 @@ public final class MeasurePolicyImpl implements r0_2 {
         // Only mode 1 uses the ceiled layoutResult.b.b(0); other modes store 0, converted through
         // density into minHeightState.
         int baseline = this.mode == 1 ? TextDelegateKt.ceilToIntPx(layoutResult.b.b(0)) : 0;
-        c_2 density = this.density;
+        PackedDensity density = this.density;
         float baselineDelta = density.m0(baseline);
-        f_2 lineHeight = new f_2(baselineDelta);
+        BoxedDp lineHeight = new BoxedDp(baselineDelta);
         state.minHeightState.setValue(lineHeight);
 
         // Both values are rounded to the nearest int, so 12.5 becomes 13.
@@ -225,6 +225,6 @@ public final class MeasurePolicyImpl implements r0_2 {
         LinkedHashMap alignmentMap = new LinkedHashMap(MapsKt.mapCapacity(2));
         MapsKt.putAll(alignmentMap, alignPairs);
 
-        return measureScope.layout(width, height, alignmentMap, new w1_2(6));
+        return measureScope.layout(width, height, alignmentMap, new EmptyPlacementBlock(6));
     }
 }

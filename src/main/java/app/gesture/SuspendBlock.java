@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import p1.s_2;
+import adapters.FocusRequesterCalls;
 
 /**
  * One coroutine body serves three jobs, picked by switchIndex. result holds the scope for 0 and 2,
@@ -115,11 +115,11 @@ public final class SuspendBlock extends SuspendLambda implements Function2<Objec
                 CoroutineScope scope = (CoroutineScope) this.result;
                 ResultKt.throwOnFailure(result);
                 ((MutableState) this.firstArg).setValue("");
-                // state is cleared before s_2.a runs. A throwable from s_2.a is caught and not
+                // state is cleared before FocusRequesterCalls.requestFocus runs. A throwable from FocusRequesterCalls.requestFocus is caught and not
                 // rethrown, so the block still returns Unit.
                 FocusRequester handle = (FocusRequester) this.secondArg;
                 try {
-                    s_2.a(handle);
+                    FocusRequesterCalls.requestFocus(handle);
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }

@@ -26,11 +26,11 @@ import androidx.compose.material3.ThumbNode
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
-import app.anim.ChannelEmitter
-import app.dispatch.CollectAction
-import app.input.FrameCallback
-import app.misc.AnimationEndListener
-import app.motion.ClickableController
+import adapters.EmptyFrameLambda
+import adapters.ThumbInteractionCollector
+import adapters.FrameCallback
+import adapters.AnimateToBlock
+import adapters.ClickableController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NopCollector
@@ -48,6 +48,7 @@ import mangled.Mangled.getField
 import mangled.Mangled.privateMethod
 import mangled.Mangled.setField
 
+import adapters.DebugIndicationCollector
 // Several suspend blocks share this class; kind selects the block and stage holds its resume point
 // (for kinds 11 and 12 it holds the item index instead).
 class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -97,7 +98,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val owner = payload as ClickableController
                     stage = 1
-                    if (call { coroutineScope(f7.a1_2(owner, null, 1) as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { coroutineScope(adapters.ClickableControllerLambda(owner, null, 1) as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -169,7 +170,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val upEvent = Ref.BooleanRef()
                     val isAlreadyHandled = Ref.BooleanRef()
                     val flow = (getField(DefaultDebugIndication.DefaultDebugIndicationInstance::class.java, "interactionSource", state) as InteractionSource).interactions
-                    val collector = ScanAction(isTapCheckCompleted, upEvent, isAlreadyHandled, state, 2)
+                    val collector = DebugIndicationCollector(isTapCheckCompleted, upEvent, isAlreadyHandled, state, 2)
                     stage = 1
                     if (call { flow.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -213,7 +214,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // always returns COROUTINE_SUSPENDED or throws.
                 while (true) {
                     if (getField(MagnifierNode::class.java, "magnifier", cache) != null) {
-                        val combiningContext = ChannelEmitter(20)
+                        val combiningContext = EmptyFrameLambda(20)
                         stage = 2
                         // Stage 2 is set before the frame wait so that the resume completes the
                         // job that was current when the frame arrived.
@@ -237,7 +238,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val channel = getField(MouseWheelScrollingLogic::class.java, "channel", payload as MouseWheelScrollingLogic)
                 stage = 1
-                return call { coroutineScope(androidx.lifecycle.e0_2(channel, null, 21) as suspend CoroutineScope.() -> Any?) }
+                return call { coroutineScope(adapters.ScopeBlockLambdas(channel, null, 21) as suspend CoroutineScope.() -> Any?) }
             }
             9 -> {
                 val scope: CoroutineScope
@@ -252,7 +253,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Waits one frame per pass until the scope's job is no longer active, then returns
                 // Unit.
                 while (scope.coroutineContext.isActive) {
-                    val emptyChannel = ChannelEmitter(20)
+                    val emptyChannel = EmptyFrameLambda(20)
                     // Keeps the scope in payload so that the stage 1 resume path can recover it.
                     payload = scope
                     stage = 1
@@ -269,7 +270,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val isCompleted = Ref.BooleanRef()
                     val flow = node.interactionSource.interactions
-                    val collector = CollectAction(5, isCompleted, node)
+                    val collector = ThumbInteractionCollector(5, isCompleted, node)
                     stage = 1
                     if (call { flow.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -324,7 +325,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     stage = 1
                     // Animates the value to 0 with the given spring, and suspends until the
                     // animation ends.
-                    if (call { anim.animateTo(start, spec, block = AnimationEndListener(26) as AnimationScope<Float, AnimationVector1D>.() -> Unit) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { anim.animateTo(start, spec, block = AnimateToBlock(26) as AnimationScope<Float, AnimationVector1D>.() -> Unit) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

@@ -37,7 +37,7 @@ public final class ActionContent implements Function2 {
                 int surfaceChanged = ((Number) flagsObj).intValue();
                 if (surfaceComposer.shouldExecute((surfaceChanged & 3) != 2, surfaceChanged & 1)) {
                     // Kind 0 wraps FilterBarContent for the same state in a surface.
-                    r0.f1_2.a(null, ColorPalette.swatch2, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-189589318, true, new FilterBarContent(state, 0), surfaceComposer, 54), surfaceComposer, 196656);
+                    adapters.NavigationBarCalls.NavigationBar(null, ColorPalette.swatch2, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-189589318, true, new FilterBarContent(state, 0), surfaceComposer, 54), surfaceComposer, 196656);
                     break;
                 } else {
                     surfaceComposer.skipToGroupEnd();
@@ -71,13 +71,13 @@ public final class ActionContent implements Function2 {
                     // A true state selects the "Rounded.VisibilityOff" vector; false selects
                     // "Rounded.Visibility".
                     if (((Boolean) state.getValue()).booleanValue()) {
-                        icon = y6.a_2.g;
+                        icon = adapters.VisibilityOffIcon.cache;
                         // Each vector is built on first use and stored in its own static field.
                         // Later calls reuse it, and switching the state never rebuilds either one.
                         if (icon == null) {
-                            x1.e_2 builder = new x1.e_2("Rounded.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = x1.g0_2.a;
-                            r1.n0_2 fill = new r1.n0_2(r1.s_2.b);
+                            adapters.ImageVectorBuilder builder = new adapters.ImageVectorBuilder("Rounded.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = adapters.VectorCalls.defaultFillType;
+                            adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0f, 6.5f);
                             path.curveToRelative(2.76f, 0.0f, 5.0f, 2.24f, 5.0f, 5.0f);
@@ -117,16 +117,16 @@ public final class ActionContent implements Function2 {
                             path.close();
                             // The path must be finished before builder.b() is called; the built
                             // result is what gets cached.
-                            x1.e_2.a(builder, path.getNodes(), fill);
+                            adapters.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.b();
-                            y6.a_2.g = icon;
+                            adapters.VisibilityOffIcon.cache = icon;
                         }
                     } else {
-                        icon = y4.z_2.i;
+                        icon = adapters.VisibilityIcon.cache;
                         if (icon == null) {
-                            x1.e_2 builder = new x1.e_2("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = x1.g0_2.a;
-                            r1.n0_2 fill = new r1.n0_2(r1.s_2.b);
+                            adapters.ImageVectorBuilder builder = new adapters.ImageVectorBuilder("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = adapters.VectorCalls.defaultFillType;
+                            adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0f, 4.0f);
                             path.curveTo(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
@@ -146,13 +146,13 @@ public final class ActionContent implements Function2 {
                             path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
                             path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                             path.close();
-                            x1.e_2.a(builder, path.getNodes(), fill);
+                            adapters.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.b();
-                            y4.z_2.i = icon;
+                            adapters.VisibilityIcon.cache = icon;
                         }
                     }
                     // The same "Show" description is passed for both icons.
-                    r0.k0_2.b(icon, "Show", null, 0L, iconComposer, 48, 12);
+                    adapters.IconCalls.Icon(icon, "Show", null, 0L, iconComposer, 48, 12);
                     break;
                 } else {
                     iconComposer.skipToGroupEnd();

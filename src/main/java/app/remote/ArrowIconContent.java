@@ -44,7 +44,7 @@ public final class ArrowIconContent implements Function2 {
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                y.l_2.c(this.body, composer, changed);
+                adapters.LazyLayoutCalls.LazySaveableStateHolderProvider(this.body, composer, changed);
                 break;
             }
         }

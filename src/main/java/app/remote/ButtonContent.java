@@ -1,6 +1,6 @@
 package app.remote;
 
-import r0.d3_2;
+import adapters.TextCalls;
 
 /**
  * Button body. Index 0 is the OutlinedButton content and any other index the FilledTonalButton
@@ -26,7 +26,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3<Objec
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
 
         if (currentComposer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
-          d3_2.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
+          TextCalls.Text(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
         } else {
           currentComposer.skipToGroupEnd();
         }
@@ -40,7 +40,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3<Objec
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$FilledTonalButton");
 
         if (currentComposer2.shouldExecute((changedFlags2 & 0x11) != 16, changedFlags2 & 1)) {
-          d3_2.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer2, 0, 0, 262142);
+          TextCalls.Text(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer2, 0, 0, 262142);
         } else {
           currentComposer2.skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import r0.d3_2;
+import adapters.TextCalls;
 
 /**
  * kind picks one body. Each body gets a receiver, the composer and an int of change flags.
@@ -47,7 +47,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 // mask 0x11 (17) differ from 16. Otherwise skipToGroupEnd() is called instead. Every case below
                 // uses the same pattern.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    d3_2.b("Nothing to change here from the phone.", null,
+                    TextCalls.Text("Nothing to change here from the phone.", null,
                             ColorPalette.swatch8, 0L, null, 0L,
                             null, 0L, 0,
                             false, 0, 0, null, composer, 390, 0, 262138);
@@ -62,7 +62,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    d3_2.b("Cancel", null, 0L, 0L, null,
+                    TextCalls.Text("Cancel", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
@@ -76,7 +76,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    d3_2.b("Connect", null, 0L, 0L, null,
+                    TextCalls.Text("Connect", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
@@ -90,7 +90,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    d3_2.b("Cancel", null, 0L, 0L, null,
+                    TextCalls.Text("Cancel", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
@@ -104,7 +104,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    d3_2.b("Left click", null, 0L, 0L, null,
+                    TextCalls.Text("Left click", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
@@ -118,7 +118,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    d3_2.b("Right click", null, 0L, 0L, null,
+                    TextCalls.Text("Right click", null, 0L, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
@@ -132,8 +132,8 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    BoxKt.Box(o.m_2.d(
-                            u.q1_2.b(u.q1_2.i(1), 28),
+                    BoxKt.Box(adapters.BackgroundCalls.background(
+                            adapters.SizeCalls.height(adapters.SizeCalls.width(1), 28),
                             ColorPalette.swatch3,
                             RectangleShapeKt.getRectangleShape()), composer, 6);
                 } else {
@@ -148,7 +148,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier modifier =
-                            u.b_2.s(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12);
+                            adapters.PaddingCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -165,12 +165,12 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                     } else {
                         composer.useNode();
                     }
-                    u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    u0.p_2.A(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    u0.p_2.A(compoundKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    u0.p_2.w(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    r0.x1_2.a(u.q1_2.f(Modifier.Companion, 22), ColorPalette.swatch4,
+                    adapters.UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    adapters.UpdaterCalls.set(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    adapters.UpdaterCalls.set(compoundKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    adapters.ProgressIndicatorCalls.CircularProgressIndicator(adapters.SizeCalls.size(Modifier.Companion, 22), ColorPalette.swatch4,
                             2, 0L, 0, 0.0f, composer, 438, 56);
                     composer.endNode();
                 } else {
@@ -190,10 +190,10 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 // Mask 0x13 (19) against 18: the body is skipped only when the row is marked
                 // unchanged and bit 0 is clear.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    BoxKt.Box(o.m_2.d(u.q1_2.b(
-                                    u.b_2.u(Modifier.Companion, 0.0f, p.e_2.l, 1)
-                                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), p.e_2.k),
-                            p.c_2.c(row), RectangleShapeKt.getRectangleShape()), composer, 0);
+                    BoxKt.Box(adapters.BackgroundCalls.background(adapters.SizeCalls.height(
+                                    adapters.PaddingCalls.padding(Modifier.Companion, 0.0f, adapters.ContextMenuSpecCalls.dividerVerticalPadding, 1)
+                                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), adapters.ContextMenuSpecCalls.dividerHeight),
+                            adapters.ContextMenuColorsCalls.iconColor(row), RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,10 +203,10 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
             // with a placement block that holds it.
             default:
                 MeasureScope measureScope = (MeasureScope) a;
-                Placeable placeable = i2.q0_2.e((Measurable) b, h3.a_2.a((Constraints) c));
+                Placeable placeable = adapters.MeasurableCalls.measure((Measurable) b, adapters.ConstraintsCalls.packed((Constraints) c));
                 return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(),
-                        new m.k1_2(26),
-                        new c0.s0_2(placeable, 5));
+                        new adapters.RulersBlock(26),
+                        new adapters.PlacementBlock(placeable, 5));
         }
     }
 }

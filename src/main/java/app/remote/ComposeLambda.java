@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r0.d3_2;
+import adapters.TextCalls;
 
 /**
  * Kind 0 draws filterType.icon. Any other kind draws filterType.label on a single line.
@@ -29,7 +29,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // When O returns false, R() is called and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    r0.k0_2.b(filterType.icon, null, null, 0L, composer, 48, 12);
+                    adapters.IconCalls.Icon(filterType.icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +38,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    d3_2.b(filterType.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer2, 0, 24576, 245758);
+                    TextCalls.Text(filterType.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer2, 0, 24576, 245758);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.d3_2;
-import r0.z1_2;
+import adapters.TextCalls;
+import adapters.RippleCalls;
 import app.dispatch.DispatchFunction;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                 // composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), ShapesKt.getValue(ShapeKeyTokens.CornerFull, composer, 6)),
-                            (MutableInteractionSource) payload, z1_2.a(0.0F, 7)), composer, 0);
+                            (MutableInteractionSource) payload, RippleCalls.ripple(0.0F, 7)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,11 +72,11 @@ public final class ContentLambda implements Function2 {
                 int changed = ((Number) changedObject).intValue();
                 NavigationBarOverrideScope config = (NavigationBarOverrideScope) payload;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Fixed width and height come from config.getWindowInsets() and r0.f1_2.a. Arrangement uses
-                    // spacing r0.f1_2.b, and children are aligned with Alignment.Companion.getCenterVertically().
-                    Modifier modifier = SemanticsModifierKt.semantics(u.q1_2.a(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.getWindowInsets()), Float.NaN, r0.f1_2.a), false, (Function1) new DispatchFunction(0));
+                    // Fixed width and height come from config.getWindowInsets() and adapters.NavigationBarCalls.height. Arrangement uses
+                    // spacing adapters.NavigationBarCalls.itemHorizontalPadding, and children are aligned with Alignment.Companion.getCenterVertically().
+                    Modifier modifier = SemanticsModifierKt.semantics(adapters.SizeCalls.defaultMinSize(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.getWindowInsets()), Float.NaN, adapters.NavigationBarCalls.height), false, (Function1) new DispatchFunction(0));
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
-                    Arrangement.HorizontalOrVertical arrangement = u.h_2.g(r0.f1_2.b);
+                    Arrangement.HorizontalOrVertical arrangement = adapters.ArrangementCalls.spacedBy(adapters.NavigationBarCalls.itemHorizontalPadding);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     ComposableLambdaImpl content = (ComposableLambdaImpl) (Object) config.getContent();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
@@ -93,8 +93,8 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    u0.p_2.A(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    u0.p_2.A(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    adapters.UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    adapters.UpdaterCalls.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is rewritten only when composer.getInserting() is set or the stored
                     // value differs from compositeKey. This avoids redundant writes on
@@ -102,7 +102,7 @@ public final class ContentLambda implements Function2 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                         a3.p_2.t(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    u0.p_2.A(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer contentFlags = 6;
                     content.invoke(RowScopeInstance.INSTANCE, composer, contentFlags);
                     // Keep this call after content has been emitted. It closes the block started
@@ -119,7 +119,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the text is supplied. Every other parameter is left at null, zero or
                     // false, and the final mask marks them as defaulted.
-                    d3_2.b((String) payload, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextCalls.Text((String) payload, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -55,7 +55,7 @@ public final class FilterBarContent implements Function3 {
                         }
                         // Only the receiver's change bits (flags & 0xe) are passed on, together
                         // with the fixed bits.
-                        r0.f1_2.b(rowScope, selected, (Function0) onClick,
+                        adapters.NavigationBarCalls.NavigationBarItem(rowScope, selected, (Function0) onClick,
                                 ComposableLambdaKt.rememberComposableLambda(-567493795, true, new ComposeLambda(tab, 0), currentComposer, 54), null, false,
                                 ComposableLambdaKt.rememberComposableLambda(1407654842, true, new ComposeLambda(tab, 1), currentComposer, 54), false, null,
                                 currentComposer, flags & 0xe | 0x180c00);
@@ -82,7 +82,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 15);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getAllChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getAllChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -104,7 +104,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 18);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getMovieChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getMovieChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -124,7 +124,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 14);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getSeriesChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getSeriesChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 17);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getTopChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getTopChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 13);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getRatingChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getRatingChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -184,7 +184,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 16);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    r0.r.b(selected, (Function0) onClick, LibraryComposablesKt.getYearChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getYearChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

@@ -58,14 +58,14 @@ public final class GridContent implements Function1 {
         LazyGridIntervalContent gridScope2 = (LazyGridIntervalContent) gridScope;
         Intrinsics.checkNotNullParameter(gridScope2, "$this$LazyVerticalGrid");
         // The header is added before the items so that it sits above them.
-        x.g_2.p(gridScope2, new DispatchFunction(21), new ComposableLambdaImpl(-1555518677, true, new LibraryScreenContent(query, tab, category, sort, items, search, year, selected, pending, hasMore, count, filter)));
+        adapters.LazyGridCalls.item(gridScope2, new DispatchFunction(21), new ComposableLambdaImpl(-1555518677, true, new LibraryScreenContent(query, tab, category, sort, items, search, year, selected, pending, hasMore, count, filter)));
         List gridItems = items;
         l0_2 getKey = new l0_2(5, new DispatchFunction(22), gridItems);
-        gridScope2.getIntervals().addInterval(gridItems.size(), new LazyGridInterval(getKey, x.g_2.e, new IndexGetter(0, gridItems), (Function4) new ComposableLambdaImpl(-1117249557, true, new ItemContent(gridItems, actions, extra))));
+        gridScope2.getIntervals().addInterval(gridItems.size(), new LazyGridInterval(getKey, adapters.LazyGridCalls.defaultSpan, new IndexGetter(0, gridItems), (Function4) new ComposableLambdaImpl(-1117249557, true, new ItemContent(gridItems, actions, extra))));
         // Load-more is appended only when all of these hold: StringsKt.isBlank is true for the search
         // text, the tab is "browse", hasMore is true, and at least one item exists.
         if (StringsKt.isBlank((String) search.getValue()) && Intrinsics.areEqual((String) tab.getValue(), "browse") && ((Boolean) hasMore.getValue()).booleanValue() && !gridItems.isEmpty()) {
-            x.g_2.p(gridScope2, new DispatchFunction(23), LibraryComposablesKt.getLoadMoreItem());
+            adapters.LazyGridCalls.item(gridScope2, new DispatchFunction(23), LibraryComposablesKt.getLoadMoreItem());
         }
         return Unit.INSTANCE;
     }

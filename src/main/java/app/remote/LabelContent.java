@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r0.d3_2;
+import adapters.TextCalls;
 
 /** A chip's label (ListItemRenderer's genre chips): kind 0 shows the text as it is. */
 public final class LabelContent implements Function2<Object, Object, Object> {
@@ -22,7 +22,7 @@ public final class LabelContent implements Function2<Object, Object, Object> {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            d3_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextCalls.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }

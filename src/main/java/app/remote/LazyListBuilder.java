@@ -73,14 +73,14 @@ public final class LazyListBuilder implements Function1 {
                 // actions are ignored.
                 if (!this.enabled) {
                     f7.g_2 placeholder = new f7.g_2(2, page);
-                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-1696190514, true, placeholder), 3);
+                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1696190514, true, placeholder), 3);
                 } else {
                     List fields = screenState.fields;
                     List actions = screenState.actions;
                     // A single emptyContent item appears only when both lists are empty. A section
                     // with no members never shows on its own.
                     if (fields.isEmpty() && actions.isEmpty()) {
-                        w.h_2.p(listScope, null, LibraryComposablesKt.getEmptyContent(), 3);
+                        adapters.LazyListCalls.item(listScope, null, LibraryComposablesKt.getEmptyContent(), 3);
                     } else {
                         ArrayList fieldSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
                         Iterator fieldIterator = fields.iterator();
@@ -105,7 +105,7 @@ public final class LazyListBuilder implements Function1 {
                                 // "Main" gives "gMain", one per distinct section.
                                 String headerKey = "g".concat(section);
                                 f7.g_2 header = new f7.g_2(3, section);
-                                w.h_2.p(listScope, headerKey, new ComposableLambdaImpl(1176060490, true, header), 2);
+                                adapters.LazyListCalls.item(listScope, headerKey, new ComposableLambdaImpl(1176060490, true, header), 2);
                             }
                             ArrayList sectionFields = new ArrayList<>();
                             // The full fields list is rescanned for every section, so the cost is
@@ -188,20 +188,20 @@ public final class LazyListBuilder implements Function1 {
                 if ((Boolean) condition.invoke()) {
                     if (this.enabled) {
                         // Draw scaled by (-1, 1) around the pivot
-                        long pivot = t1.b_2.P(canvasScope);
+                        long pivot = adapters.DrawScopeCalls.center(canvasScope);
                         DrawContext drawContext = canvasScope.getDrawContext();
-                        long previousSize = h5.m_2.f(drawContext);
+                        long previousSize = adapters.DrawContextCalls.size(drawContext);
                         drawContext.getCanvas().save();
                         try {
-                            a3.e0_2.u(drawContext.getTransform(), -1.0F, 1.0F, pivot);
-                            t1.b_2.e(canvasScope, image, colorFilter);
+                            adapters.DrawTransformCalls.scale(drawContext.getTransform(), -1.0F, 1.0F, pivot);
+                            adapters.DrawScopeCalls.drawImage(canvasScope, image, colorFilter);
                         } finally {
                             // Runs with the size captured before the transform, even when drawing
                             // throws, so later drawing is not left mirrored.
                             a3.p_2.w(drawContext, previousSize);
                         }
                     } else {
-                        t1.b_2.e(canvasScope, image, colorFilter);
+                        adapters.DrawScopeCalls.drawImage(canvasScope, image, colorFilter);
                     }
                 }
                 return Unit.INSTANCE;

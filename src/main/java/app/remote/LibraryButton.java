@@ -13,10 +13,10 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 
-import r0.d3_2;
-import r0.k0_2;
-import u.q1_2;
-import x1.e_2;
+import adapters.TextCalls;
+import adapters.IconCalls;
+import adapters.SizeCalls;
+import adapters.ImageVectorBuilder;
 
 /**
  * Content of a button whose icon and label both follow `remove`: a minus icon with "Remove from
@@ -42,12 +42,12 @@ public final class LibraryButton implements Function3 {
             boolean removeMode = remove;
             ImageVector libraryIcon;
             if (removeMode) {
-                // The minus vector is built once and kept in h5.f_2.e. Later calls reuse that same
+                // The minus vector is built once and kept in adapters.RemoveIcon.cache. Later calls reuse that same
                 // object instead of rebuilding the path.
-                if (h5.f_2.e == null) {
-                    e_2 iconBuilder = new e_2("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i2 = x1.g0_2.a;
-                    r1.n0_2 fill = new r1.n0_2(r1.s_2.b);
+                if (adapters.RemoveIcon.cache == null) {
+                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int i2 = adapters.VectorCalls.defaultFillType;
+                    adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
                     ArrayList arrayList = new ArrayList(32);
                     // Draws a bar in the 24-unit viewport spanning x 6 to 18 and y 11 to 13, with
                     // 1-unit rounded ends.
@@ -59,19 +59,19 @@ public final class LibraryButton implements Function3 {
                     arrayList.add(new PathNode.RelativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f));
                     arrayList.add(new PathNode.RelativeReflectiveCurveTo(-0.45f, 1.0f, -1.0f, 1.0f));
                     arrayList.add(PathNode.Close.INSTANCE);
-                    e_2.a(iconBuilder, arrayList, fill);
+                    ImageVectorBuilder.addPath(iconBuilder, arrayList, fill);
                     ImageVector libraryIcon2 = iconBuilder.b();
-                    h5.f_2.e = libraryIcon2;
+                    adapters.RemoveIcon.cache = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
-                    libraryIcon = h5.f_2.e;
+                    libraryIcon = adapters.RemoveIcon.cache;
                 }
             } else {
-                // The plus vector is cached the same way, in e8.l_2.b.
-                if (e8.l_2.b == null) {
-                    e_2 iconBuilder = new e_2("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i3 = x1.g0_2.a;
-                    r1.n0_2 fill = new r1.n0_2(r1.s_2.b);
+                // The plus vector is cached the same way, in adapters.AddIcon.cache.
+                if (adapters.AddIcon.cache == null) {
+                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int i3 = adapters.VectorCalls.defaultFillType;
+                    adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
                     PathBuilder pathBuilder = new PathBuilder();
                     // Draws a plus centred on (12, 12) whose arms run from 6 to 18 on each axis.
                     // The arms are 2 units thick with rounded tips.
@@ -93,17 +93,17 @@ public final class LibraryButton implements Function3 {
                     pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
                     pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                     pathBuilder.close();
-                    e_2.a(iconBuilder, pathBuilder.getNodes(), fill);
+                    ImageVectorBuilder.addPath(iconBuilder, pathBuilder.getNodes(), fill);
                     ImageVector libraryIcon2 = iconBuilder.b();
-                    e8.l_2.b = libraryIcon2;
+                    adapters.AddIcon.cache = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
-                    libraryIcon = e8.l_2.b;
+                    libraryIcon = adapters.AddIcon.cache;
                 }
             }
-            k0_2.b(libraryIcon, null, null, 0L, composerImpl, 48, 12);
-            SpacerKt.Spacer(q1_2.i(8), composerImpl, 0);
-            d3_2.b(removeMode ? "Remove from library" : "Add to library", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
+            IconCalls.Icon(libraryIcon, null, null, 0L, composerImpl, 48, 12);
+            SpacerKt.Spacer(SizeCalls.width(8), composerImpl, 0);
+            TextCalls.Text(removeMode ? "Remove from library" : "Add to library", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
         }

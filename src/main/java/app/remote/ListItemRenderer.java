@@ -140,7 +140,7 @@ public final class ListItemRenderer implements Function4 {
                         next3 = new d8.k_2(2, item, selectedButton);
                         composer.updateRememberedValue(next3);
                     }
-                    r0.r.b(
+                    adapters.FilterChipCalls.FilterChip(
                             selected,
                             (Function0) next3,
                             ComposableLambdaKt.rememberComposableLambda(234064004, true, new LabelContent(0, item), composer, 54),

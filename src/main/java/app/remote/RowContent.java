@@ -36,21 +36,21 @@ public final class RowContent implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
-                w.h_2.p(listScope, null, new ComposableLambdaImpl(1851081785, true, new FilterBarContent(tab, 2)), 3);
-                w.h_2.p(listScope, null, new ComposableLambdaImpl(-1520332126, true, new FilterBarContent(tab, 3)), 3);
+                adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(1851081785, true, new FilterBarContent(tab, 2)), 3);
+                adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1520332126, true, new FilterBarContent(tab, 3)), 3);
                 // The three results-based filter items appear only while the page is "browse".
                 if (Intrinsics.areEqual((String) page.getValue(), "browse")) {
-                    w.h_2.p(listScope, null, LibraryComposablesKt.getBrowseRowItem(), 3);
-                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-739081945, true, new FilterBarContent(results, 4)), 3);
-                    w.h_2.p(listScope, null, new ComposableLambdaImpl(1022134726, true, new FilterBarContent(results, 5)), 3);
-                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-1511615899, true, new FilterBarContent(results, 6)), 3);
+                    adapters.LazyListCalls.item(listScope, null, LibraryComposablesKt.getBrowseRowItem(), 3);
+                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-739081945, true, new FilterBarContent(results, 4)), 3);
+                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(1022134726, true, new FilterBarContent(results, 5)), 3);
+                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1511615899, true, new FilterBarContent(results, 6)), 3);
                 }
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 // The page chip is left out while the tab is "year".
                 if (!Intrinsics.areEqual((String) tab.getValue(), "year")) {
-                    w.h_2.p(listScope, null, new ComposableLambdaImpl(-2054044519, true, new FilterBarContent(page, 1)), 3);
+                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-2054044519, true, new FilterBarContent(page, 1)), 3);
                 }
                 List list = (List) results.getValue();
                 // The item count comes from the results list read at this composition.

@@ -62,11 +62,11 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
             // policy, locals, hash and modifier are then applied in this order.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) composerImpl.createNode(block); else composerImpl.useNode();
-            u0.p_2.A(box, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            u0.p_2.A(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            u0.p_2.A(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            u0.p_2.w(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            u0.p_2.A(composed, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            adapters.UpdaterCalls.set(box, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            adapters.UpdaterCalls.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            adapters.UpdaterCalls.set(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            adapters.UpdaterCalls.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            adapters.UpdaterCalls.set(composed, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // Search is shown whatever the connection state is.
             if (screen.getValue() == FilterType.Search) {
                 // Every startReplaceGroup(key) opens a group that must be closed by endReplaceGroup() on every path,

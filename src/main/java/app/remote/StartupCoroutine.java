@@ -95,8 +95,8 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
             case 1:
                 ResultKt.throwOnFailure(result);
                 PlatformSelectionBehaviorsImpl textState = (PlatformSelectionBehaviorsImpl) this.source;
-                Context context = n0.q_2.b_3(textState);
-                SelectedTextType widgetType = n0.q_2.c(textState);
+                Context context = adapters.SelectionBehaviorsCalls.context(textState);
+                SelectedTextType widgetType = adapters.SelectionBehaviorsCalls.selectedTextType(textState);
                 TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
                 int ordinal = widgetType.ordinal();
                 String widgetName;
@@ -112,39 +112,39 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 TextClassifierHelperMethods.INSTANCE.getClass();
                 TextClassifier session = systemService.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetName).build());
                 // The session is stored on the state as well as returned.
-                n0.q_2.f(textState, session);
+                adapters.SelectionBehaviorsCalls.setTextClassificationSession(textState, session);
                 return session;
             default:
                 ResultKt.throwOnFailure(result);
                 DiskLruCache cache = (DiskLruCache) this.source;
                 // Every check and write below happens while holding the cache's lock.
-                synchronized (q5.d_2.k(cache)) {
+                synchronized (adapters.DiskLruCacheCalls.lock(cache)) {
                     // Acts only when the cache is initialized and not closed.
-                    if (q5.d_2.p(cache) && !q5.d_2.q(cache)) {
+                    if (adapters.DiskLruCacheCalls.initialized(cache) && !adapters.DiskLruCacheCalls.closed(cache)) {
                         try {
                             // Lets javac accept the catch; the call may throw IOException without declaring it.
                             if (false) {
                                 throw (IOException) null;
                             }
-                            q5.d_2.u(cache);
+                            adapters.DiskLruCacheCalls.trimToSize(cache);
                         } catch (IOException e) {
                             // A failure in trimToSize() is recorded in mostRecentTrimFailed instead of being rethrown.
-                            q5.d_2.r_2(cache, true);
+                            adapters.DiskLruCacheCalls.setMostRecentTrimFailed(cache, true);
                         }
                         try {
                             if (false) {
                                 throw (IOException) null;
                             }
                             // writeJournal() runs only once the operations since the last rewrite reach 2000.
-                            if (q5.d_2.m(cache)) {
-                                q5.d_2.y(cache);
+                            if (adapters.DiskLruCacheCalls.journalRewriteRequired(cache)) {
+                                adapters.DiskLruCacheCalls.writeJournal(cache);
                             }
                         } catch (IOException e) {
                             // If writeJournal() fails, mostRecentRebuildFailed is set and the journal writer is
                             // replaced with a buffer over a blackhole sink.
-                            q5.d_2.s(cache, true);
+                            adapters.DiskLruCacheCalls.setMostRecentRebuildFailed(cache, true);
                             Sink sink = Okio.blackhole();
-                            q5.d_2.n(cache, Okio.buffer(sink));
+                            adapters.DiskLruCacheCalls.setJournalWriter(cache, Okio.buffer(sink));
                         }
                     }
                 }

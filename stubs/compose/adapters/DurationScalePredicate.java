@@ -1,0 +1,25 @@
+package adapters;
+
+import mangled.Mangled;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter, not library code: the callers name InfiniteTransition.run's duration scale predicate
+ * that R8 merged into this class. Kotlin cannot name a library's compiled lambda, so this builds
+ * the library's own and hands every call to it.
+ */
+@SuppressWarnings("unchecked")
+public final class DurationScalePredicate implements Function2<Object, Object, Object> {
+    private final Object lambda;
+
+    public DurationScalePredicate(int arity, Continuation<?> completion) {
+        lambda = Mangled.newLambda("androidx.compose.animation.core.InfiniteTransition$run$1$1$3", completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((Function2<Object, Object, Object>) lambda).invoke(p1, p2);
+    }
+}

@@ -1,9 +1,0 @@
-@file:JvmName("h_2")
-
-package u
-
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-
-/** Arrangement.spacedBy(space.dp), whose JVM name Kotlin mangles for the Dp value class (spacedBy-0680j_4). */
-fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
