@@ -4,7 +4,7 @@ import mangled.Mangled;
 
 /**
  * LazyLayoutItemContentFactory.CachedItemContent's key and index as h0.m_2 case 14 reads and writes
- * them (a = key, c = index): the class is package-private and its index has a private setter, so
+ * them: the class is package-private and its index has a private setter, so
  * Java reaches both fields by name.
  */
 public final class CachedItemContentCalls {

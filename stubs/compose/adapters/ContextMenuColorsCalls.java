@@ -4,7 +4,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors;
 
 import mangled.Mangled;
 
-/** ContextMenuColors' members that callers read by their short names; the getters' JVM names are mangled. */
+/** ContextMenuColors' members that callers read; the getters' JVM names are mangled. */
 public final class ContextMenuColorsCalls {
     private ContextMenuColorsCalls() {
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuSpec;
 
 import mangled.Mangled;
 
-/** ContextMenuSpec's Dp constants that callers read by their short names; the getters' JVM names are mangled. */
+/** ContextMenuSpec's Dp constants that callers read; the getters' JVM names are mangled. */
 public final class ContextMenuSpecCalls {
     /** ContextMenuSpec.DividerHeight */
     public static final float dividerHeight = spec("getDividerHeight-D9Ej5fM");

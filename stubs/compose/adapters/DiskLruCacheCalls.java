@@ -9,7 +9,7 @@ import okio.BufferedSink;
 
 /**
  * The private members of coil's DiskLruCache that StartupCoroutine (kind 2, the cache's cleanup)
- * reaches by their short names. Java cannot name them, nor their synthetic accessors (javac hides
+ * reaches. Java cannot name them, nor their synthetic accessors (javac hides
  * synthetic members), so each member here hands on to that accessor through a method handle.
  */
 public final class DiskLruCacheCalls {

@@ -9,8 +9,8 @@ import mangled.Mangled;
 
 /**
  * DrawScope members (here a CanvasDrawScope's) whose JVM names Kotlin mangles for the Offset value
- * class: P = getCenter-F1C5BW0 (the Offset as its packed value), e = drawImage(image, colorFilter =
- * colorFilter) with the other parameters at their defaults (drawImage-gbVJVH8$default, mask 46).
+ * class: center is getCenter-F1C5BW0 (the Offset as its packed value), drawImage is drawImage(image,
+ * colorFilter = colorFilter) with the other parameters at their defaults (drawImage-gbVJVH8$default, mask 46).
  */
 public final class DrawScopeCalls {
     private DrawScopeCalls() {

@@ -9,8 +9,8 @@ import java.lang.invoke.MethodHandle;
 import mangled.Mangled;
 
 /**
- * The members of DefaultTextContextMenuDropdownProvider_androidKt that callers in h0 name by
- * their short names because Java cannot name the real ones.
+ * The members of DefaultTextContextMenuDropdownProvider_androidKt that callers in h0 reach here
+ * because Java cannot name the real ones.
  */
 public final class DropdownProviderCalls {
     /**

@@ -8,7 +8,7 @@ import mangled.Mangled;
 
 /**
  * Adapter, not library code: DispatchFunction (kind 4) calls foundation's private
- * StringHelpers_androidKt.getEmojiCompatIfLoaded() under this short name. Kotlin and Java cannot
+ * StringHelpers_androidKt.getEmojiCompatIfLoaded(). Kotlin and Java cannot
  * name a private member, so this hands the call to the library's own body by name.
  */
 public final class EmojiCompatCalls {

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
  * ImageVector.Builder as the material icon getters inlined in the code build it: its constructor
  * (name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode,
  * autoMirror, default mask) takes Dp and Color values, so Kotlin mangles it. The callers leave tint
- * colour and blend mode to their defaults (mask 96). [a] is addPath(nodes, fill = …) with every
- * other argument at its default, [b] build().
+ * colour and blend mode to their defaults (mask 96). [addPath] is addPath(nodes, fill = …)
+ * with every other argument at its default.
  */
 class ImageVectorBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
@@ -24,7 +24,7 @@ class ImageVectorBuilder(
         ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, Color(tintColor.toULong()), autoMirror = autoMirror)
     }
 
-    fun b(): ImageVector = builder.build()
+    fun build(): ImageVector = builder.build()
 
     companion object {
         @JvmStatic

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function3;
 import mangled.Mangled;
 
 /**
- * LazyGridIntervalContent's members the callers reach under its short name: p is
+ * LazyGridIntervalContent's members as the callers reach them: item is
  * LazyGridScope.item(key = null, span, contentType = null, content) (the item$default Java cannot
- * call), e its private DefaultSpan (one cell per item), read through the class's accessor.
+ * call), defaultSpan its private DefaultSpan (one cell per item), read through the class's accessor.
  */
 public final class LazyGridCalls {
     public static final Function2 defaultSpan = (Function2) Mangled.callStatic(LazyGridIntervalContent.class, "access$getDefaultSpan$cp",

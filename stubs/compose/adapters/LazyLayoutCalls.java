@@ -10,9 +10,9 @@ import kotlin.Unit;
 import mangled.Mangled;
 
 /**
- * Adapter, not library code: adapters.LazyLayoutCalls.LazySaveableStateHolderProvider = LazySaveableStateHolderKt.LazySaveableStateHolderProvider
+ * Adapter, not library code: LazySaveableStateHolderProvider is LazySaveableStateHolderKt's
  * (guess, by its (content, composer, changed) shape). Compose 1.10's ComposableLambdaImpl is no
- * Function3, so the content is handed on through one. adapters.LazyLayoutCalls.SkippableItem = LazyLayoutItemContentFactoryKt's
+ * Function3, so the content is handed on through one. SkippableItem is LazyLayoutItemContentFactoryKt's
  * private SkippableItem (item provider, saveable state holder, index, key), reached through its
  * synthetic accessor access$SkippableItem-JVlU9Rs.
  */

@@ -7,21 +7,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import mangled.Mangled;
 
 /**
- * MultiParagraph as the shrunk code reads it: its private fields intrinsics (a), width (d) and
- * height (e) as public fields, read from the real object (real); b is getLineBottom. The
+ * MultiParagraph as the shrunk code reads it: its private fields intrinsics, width and height as
+ * public fields, read from the real object (real), and its getLineBottom. The
  * constructor is the real one, whose Constraints and TextOverflow parameters Kotlin mangles.
  */
 public final class MultiParagraphFields {
     public final MultiParagraph real;
-    public final MultiParagraphIntrinsics a;
-    public final float d;
-    public final float e;
+    public final MultiParagraphIntrinsics intrinsics;
+    public final float width;
+    public final float height;
 
     public MultiParagraphFields(MultiParagraph real) {
         this.real = real;
-        this.a = real.getIntrinsics();
-        this.d = real.getWidth();
-        this.e = real.getHeight();
+        this.intrinsics = real.getIntrinsics();
+        this.width = real.getWidth();
+        this.height = real.getHeight();
     }
 
     /** MultiParagraph(intrinsics, constraints, maxLines, overflow) */
@@ -31,7 +31,7 @@ public final class MultiParagraphFields {
                 intrinsics, constraints, maxLines, overflow, null));
     }
 
-    public float b(int lineIndex) {
+    public float getLineBottom(int lineIndex) {
         return real.getLineBottom(lineIndex);
     }
 }

@@ -9,17 +9,12 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /**
- * MeasurePolicy as the shrunk Java implementers implement it: measure (JVM name measure-3p2s80s) hands
- * on to e with the packed constraints, maxIntrinsicWidth to b.
+ * MeasurePolicy for Java implementers: measure (JVM name measure-3p2s80s, which Java cannot
+ * write) hands on to measure with the packed constraints.
  */
 interface PackedMeasurePolicy : MeasurePolicy {
-    fun e(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
-
-    fun b(intrinsicScope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, height: Int): Int
+    fun measure(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
 
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
-        e(this, measurables, adapters.ConstraintsCalls.packed(constraints))
-
-    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
-        b(this, measurables, height)
+        measure(this, measurables, adapters.ConstraintsCalls.packed(constraints))
 }

@@ -7,7 +7,7 @@ import okio.Path;
 
 /**
  * Adapter, not library code: DispatchFunction (kind 24, ResourceFileSystem's openZip predicate)
- * calls okio's private ResourceFileSystem.Companion.keepPath(path) under this short name. The
+ * calls okio's private ResourceFileSystem.Companion.keepPath(path). The
  * companion is private too, so this hands the call to the library's own body by name.
  */
 public final class ResourceFileSystemCalls {

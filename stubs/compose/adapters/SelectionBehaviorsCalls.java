@@ -14,9 +14,9 @@ import mangled.Mangled;
 
 /**
  * The private fields of PlatformSelectionBehaviorsImpl that StartupCoroutine (kind 1) and h0.m_2
- * (case 8) read and write by their short names. Java cannot name them, nor their synthetic
+ * (case 8) read and write. Java cannot name them, nor their synthetic
  * accessors (javac hides synthetic members), so each member here hands on to that accessor through
- * a method handle; AssistantItemKey (h) and textClassificationResult's state (g) have no accessor
+ * a method handle; AssistantItemKey and textClassificationResult's state have no accessor
  * and are read by field name.
  */
 public final class SelectionBehaviorsCalls {

@@ -4,7 +4,7 @@ import mangled.Mangled
 
 /**
  * Adapter, not library code: DispatchFunction (kind 15, GlobalSnapshot's write observer) reads
- * Compose runtime's private SnapshotKt.globalWriteObservers under this short name. Kotlin cannot
+ * Compose runtime's private SnapshotKt.globalWriteObservers. Kotlin cannot
  * name a private member, so this hands on to the library's public synthetic accessor.
  */
 object SnapshotCalls {

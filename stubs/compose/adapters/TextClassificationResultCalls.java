@@ -8,8 +8,8 @@ import mangled.Mangled;
 
 /**
  * The members of foundation's TextClassificationResult (the cached text classification of
- * PlatformSelectionBehaviorsImpl) that h0.m_2 case 8 reads: a = text, b = selection (packed
- * TextRange), c = textClassification. The class is package-private, so Java reaches them by name.
+ * PlatformSelectionBehaviorsImpl) that h0.m_2 case 8 reads: text, selection (packed
+ * TextRange) and textClassification. The class is package-private, so Java reaches them by name.
  */
 public final class TextClassificationResultCalls {
     private static final String OWNER = "androidx.compose.foundation.text.selection.TextClassificationResult";

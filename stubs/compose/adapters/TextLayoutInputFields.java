@@ -12,36 +12,36 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import mangled.Mangled;
 
 /**
- * TextLayoutInput as the shrunk code reads it: its private fields as public fields a to j (text,
- * style, placeholders, maxLines, softWrap, overflow, density, layoutDirection, fontFamilyResolver,
- * constraints), read from the real object (real). The constructor is the real one, whose
+ * TextLayoutInput as the shrunk code reads it: its private fields (text, style,
+ * placeholders, maxLines, softWrap, overflow, density, layoutDirection, fontFamilyResolver,
+ * constraints) as public fields, read from the real object (real). The constructor is the real one, whose
  * TextOverflow and Constraints parameters Kotlin mangles.
  */
 public final class TextLayoutInputFields {
     public final TextLayoutInput real;
-    public final AnnotatedString a;
-    public final TextStyle b;
-    public final List c;
-    public final int d;
-    public final boolean e;
-    public final int f;
-    public final Density g;
-    public final LayoutDirection h;
-    public final FontFamily.Resolver i;
-    public final long j;
+    public final AnnotatedString text;
+    public final TextStyle style;
+    public final List placeholders;
+    public final int maxLines;
+    public final boolean softWrap;
+    public final int overflow;
+    public final Density density;
+    public final LayoutDirection layoutDirection;
+    public final FontFamily.Resolver fontFamilyResolver;
+    public final long constraints;
 
     public TextLayoutInputFields(TextLayoutInput real) {
         this.real = real;
-        this.a = real.getText();
-        this.b = real.getStyle();
-        this.c = real.getPlaceholders();
-        this.d = real.getMaxLines();
-        this.e = real.getSoftWrap();
-        this.f = (Integer) Mangled.callVirtual(TextLayoutInput.class, "getOverflow-gIe3tQ8", int.class, new Class<?>[0], real);
-        this.g = real.getDensity();
-        this.h = real.getLayoutDirection();
-        this.i = real.getFontFamilyResolver();
-        this.j = (Long) Mangled.callVirtual(TextLayoutInput.class, "getConstraints-msEJaDk", long.class, new Class<?>[0], real);
+        this.text = real.getText();
+        this.style = real.getStyle();
+        this.placeholders = real.getPlaceholders();
+        this.maxLines = real.getMaxLines();
+        this.softWrap = real.getSoftWrap();
+        this.overflow = (Integer) Mangled.callVirtual(TextLayoutInput.class, "getOverflow-gIe3tQ8", int.class, new Class<?>[0], real);
+        this.density = real.getDensity();
+        this.layoutDirection = real.getLayoutDirection();
+        this.fontFamilyResolver = real.getFontFamilyResolver();
+        this.constraints = (Long) Mangled.callVirtual(TextLayoutInput.class, "getConstraints-msEJaDk", long.class, new Class<?>[0], real);
     }
 
     public TextLayoutInputFields(AnnotatedString text, TextStyle style, List placeholders, int maxLines, boolean softWrap, int overflow,

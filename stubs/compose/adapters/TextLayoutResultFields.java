@@ -7,21 +7,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import mangled.Mangled;
 
-import adapters.MultiParagraphFields;
-import adapters.TextLayoutInputFields;
 /**
- * TextLayoutResult as the shrunk code reads it: its private fields layoutInput (a), multiParagraph
- * (b), size (c, packed IntSize), firstBaseline (d) and lastBaseline (e) as public fields, read from
+ * TextLayoutResult as the shrunk code reads it: its private fields layoutInput, multiParagraph,
+ * size (packed IntSize), firstBaseline and lastBaseline as public fields, read from
  * the real object (real), which also answers equals. The constructor is the real one, whose IntSize
  * parameter Kotlin mangles.
  */
 public final class TextLayoutResultFields {
     public final TextLayoutResult real;
-    public final TextLayoutInputFields a;
-    public final MultiParagraphFields b;
-    public final long c;
-    public final float d;
-    public final float e;
+    public final TextLayoutInputFields layoutInput;
+    public final MultiParagraphFields multiParagraph;
+    public final long size;
+    public final float firstBaseline;
+    public final float lastBaseline;
 
     public TextLayoutResultFields(TextLayoutResult real) {
         this(real, new TextLayoutInputFields(real.getLayoutInput()), new MultiParagraphFields(real.getMultiParagraph()));
@@ -35,11 +33,11 @@ public final class TextLayoutResultFields {
 
     private TextLayoutResultFields(TextLayoutResult real, TextLayoutInputFields layoutInput, MultiParagraphFields multiParagraph) {
         this.real = real;
-        this.a = layoutInput;
-        this.b = multiParagraph;
-        this.c = (Long) Mangled.callVirtual(TextLayoutResult.class, "getSize-YbymL2g", long.class, new Class<?>[0], real);
-        this.d = real.getFirstBaseline();
-        this.e = real.getLastBaseline();
+        this.layoutInput = layoutInput;
+        this.multiParagraph = multiParagraph;
+        this.size = (Long) Mangled.callVirtual(TextLayoutResult.class, "getSize-YbymL2g", long.class, new Class<?>[0], real);
+        this.firstBaseline = real.getFirstBaseline();
+        this.lastBaseline = real.getLastBaseline();
     }
 
     @Override

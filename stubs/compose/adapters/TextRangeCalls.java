@@ -5,9 +5,8 @@ import androidx.compose.ui.text.TextRange;
 import mangled.Mangled;
 
 /**
- * TextRange's value-class members that Java cannot name (their JVM names carry a hyphen): a = its
- * packed value (unbox-impl), b = equals-impl0 on two packed values, box = box-impl (what the
- * callers wrote as new TextRangeCalls(packed)).
+ * TextRange's value-class members that Java cannot name (their JVM names carry a hyphen): packed is
+ * its packed value (unbox-impl), packedEquals equals-impl0 on two packed values, box box-impl.
  */
 public final class TextRangeCalls {
     private TextRangeCalls() {

@@ -12,7 +12,7 @@ import mangled.Mangled;
 
 /**
  * Updater.set(value, block) as the inlined node updates call it: Updater is a value class, so the
- * JVM names of its members carry a hyphen (set-impl) that Java cannot write. Also [z], the
+ * JVM names of its members carry a hyphen (set-impl) that Java cannot write. Also [removeData], the
  * runtime's private ComposerImplKt.removeData.
  */
 public final class UpdaterCalls {

@@ -463,7 +463,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return unit
             }
-            // started picks one of three paths. ScopeBlockLambdas.a collects at once (state 1). ScopeBlockLambdas.b first
+            // started picks one of three paths. SharingStarted.Eagerly collects at once (state 1). Lazily first
             // waits for the subscription count to pass the predicate and then collects (states 2
             // and 3). Anything else drives collection through commands (state 4). States 1, 3 and
             // 4 only finish.

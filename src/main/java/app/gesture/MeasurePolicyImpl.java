@@ -29,19 +29,23 @@ import adapters.TextLayoutInputFields;
 import adapters.TextLayoutResultFields;
 import adapters.MultiParagraphFields;
 
+import adapters.CoreTextFieldCalls;
+import adapters.LegacyTextFieldStateFields;
+import adapters.TextDelegateFields;
+import adapters.TextLayoutResultProxyFields;
 /**
- * Measures the field from state.section. It reuses the cached layout when all its inputs still
+ * Measures the field from state.textDelegate. It reuses the cached layout when all its inputs still
  * match, and publishes any new result back into state.
  */
 public final class MeasurePolicyImpl implements PackedMeasurePolicy {
-    public final FieldState state;
+    public final LegacyTextFieldStateFields state;
     public final Function1 callback;
     public final TextFieldValue cache;
     public final OffsetMapping scope;
     public final PackedDensity density;
     public final int mode;
 
-    public MeasurePolicyImpl(FieldState state, Function1 callback, TextFieldValue cache, OffsetMapping scope, PackedDensity density, int mode) {
+    public MeasurePolicyImpl(LegacyTextFieldStateFields state, Function1 callback, TextFieldValue cache, OffsetMapping scope, PackedDensity density, int mode) {
         this.state = state;
         this.callback = callback;
         this.cache = cache;
@@ -51,10 +55,10 @@ public final class MeasurePolicyImpl implements PackedMeasurePolicy {
     }
 
     @Override
-    public final int b(IntrinsicMeasureScope intrinsicScope, List measurables, int height) {
-        FieldState state = this.state;
-        state.section.layoutIntrinsics(intrinsicScope.getLayoutDirection());
-        MultiParagraphIntrinsics intrinsics = state.section.intrinsics;
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List measurables, int height) {
+        LegacyTextFieldStateFields state = this.state;
+        state.textDelegate.layoutIntrinsics(intrinsicScope.getLayoutDirection());
+        MultiParagraphIntrinsics intrinsics = state.textDelegate.intrinsics;
         if (intrinsics == null) {
             throw new IllegalStateException("layoutIntrinsics must be called first".toString());
         }
@@ -62,8 +66,8 @@ public final class MeasurePolicyImpl implements PackedMeasurePolicy {
     }
 
     @Override
-    public final MeasureResult e(MeasureScope measureScope, List measurables, long constraints) {
-        FieldState state = this.state;
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
+        LegacyTextFieldStateFields state = this.state;
         Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 readObserver;
         if (snapshot != null) {
@@ -73,7 +77,7 @@ public final class MeasurePolicyImpl implements PackedMeasurePolicy {
         }
         // read the cached result inside the current snapshot, then restore it
         Snapshot previousSnapshot = Snapshot.Companion.makeCurrentNonObservable(snapshot);
-        LayoutResultHolder cachedResult;
+        TextLayoutResultProxyFields cachedResult;
         try {
             cachedResult = state.getLayoutResult();
         } finally {
@@ -86,52 +90,52 @@ public final class MeasurePolicyImpl implements PackedMeasurePolicy {
         } else {
             result = null;
         }
-        Section section = state.section;
+        TextDelegateFields delegate = state.textDelegate;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        int v = section.overflow;
-        boolean multiline = section.multiline;
-        int maxLines = section.maxLines;
+        int overflow = delegate.overflow;
+        boolean multiline = delegate.multiline;
+        int maxLines = delegate.maxLines;
 
         TextLayoutResultFields layoutResult = null;
         if (result != null) {
-            MultiParagraphFields paragraph2 = result.b;
-            TextLayoutInputFields formatted = result.a;
-            // A cached result is considered only when paragraph2.a.getHasStaleResolvedFonts() is false.
-            if (!paragraph2.a.getHasStaleResolvedFonts()) {
+            MultiParagraphFields cachedParagraph = result.multiParagraph;
+            TextLayoutInputFields formatted = result.layoutInput;
+            // A cached result is considered only when cachedParagraph.intrinsics.getHasStaleResolvedFonts() is false.
+            if (!cachedParagraph.intrinsics.getHasStaleResolvedFonts()) {
                 // Style is compared with hasSameLayoutAffectingAttributes, not equals. ConstraintsCalls.maxWidth and ConstraintsCalls.maxHeight of the constraints only
-                // have to match when the field is multiline or v is 2.
-                long previousConstraints = formatted.j;
+                // have to match when the field is multiline or overflow is 2.
+                long previousConstraints = formatted.constraints;
                 // reuse the previous layout when all of its inputs are unchanged
-                if (Intrinsics.areEqual(formatted.a, section.text) && formatted.b.hasSameLayoutAffectingAttributes(section.style)
-                        && Intrinsics.areEqual(formatted.c, section.placeholders) && formatted.d == maxLines
-                        && formatted.e == multiline && formatted.f == v
-                        && Intrinsics.areEqual(formatted.g, section.density) && formatted.h == layoutDirection
-                        && Intrinsics.areEqual(formatted.i, section.fontResolver)
+                if (Intrinsics.areEqual(formatted.text, delegate.text) && formatted.style.hasSameLayoutAffectingAttributes(delegate.style)
+                        && Intrinsics.areEqual(formatted.placeholders, delegate.placeholders) && formatted.maxLines == maxLines
+                        && formatted.softWrap == multiline && formatted.overflow == overflow
+                        && Intrinsics.areEqual(formatted.density, delegate.density) && formatted.layoutDirection == layoutDirection
+                        && Intrinsics.areEqual(formatted.fontFamilyResolver, delegate.fontResolver)
                         && ConstraintsCalls.minWidth(constraints) == ConstraintsCalls.minWidth(previousConstraints)
-                        && (!multiline && v != 2
+                        && (!multiline && overflow != 2
                                 || ConstraintsCalls.maxWidth(constraints) == ConstraintsCalls.maxWidth(previousConstraints)
                                 && ConstraintsCalls.maxHeight(constraints) == ConstraintsCalls.maxHeight(previousConstraints))) {
                     // The reused result keeps the old paragraph but takes the current style and
                     // the new constraints.
-                    int ceilWidth = TextDelegateKt.ceilToIntPx(paragraph2.d);
+                    int ceilWidth = TextDelegateKt.ceilToIntPx(cachedParagraph.width);
                     // Packs the ceiled width into the high 32 bits and the height into the low 32
-                    // bits. For example, d 120.3 and e 40.0 give (121L << 32) | 40. The mask stops
+                    // bits. For example, width 120.3 and height 40.0 give (121L << 32) | 40. The mask stops
                     // a sign-extended height from overwriting the width bits.
-                    long place = ConstrainCalls.constrain(constraints, TextDelegateKt.ceilToIntPx(paragraph2.e) & 4294967295L | (long) ceilWidth << 32);
+                    long place = ConstrainCalls.constrain(constraints, TextDelegateKt.ceilToIntPx(cachedParagraph.height) & 4294967295L | (long) ceilWidth << 32);
                     layoutResult = new TextLayoutResultFields(
                             new TextLayoutInputFields(
-                                    formatted.a,
-                                    section.style,
-                                    formatted.c,
-                                    formatted.d,
-                                    formatted.e,
-                                    formatted.f,
-                                    formatted.g,
-                                    formatted.h,
-                                    formatted.i,
+                                    formatted.text,
+                                    delegate.style,
+                                    formatted.placeholders,
+                                    formatted.maxLines,
+                                    formatted.softWrap,
+                                    formatted.overflow,
+                                    formatted.density,
+                                    formatted.layoutDirection,
+                                    formatted.fontFamilyResolver,
                                     constraints
                             ),
-                            paragraph2,
+                            cachedParagraph,
                             place
                     );
                 }
@@ -139,56 +143,56 @@ public final class MeasurePolicyImpl implements PackedMeasurePolicy {
         }
 
         if (layoutResult == null) {
-            section.layoutIntrinsics(layoutDirection);
-            int n1 = ConstraintsCalls.minWidth(constraints);
-            int n2;
-            // n2 stays Integer.MAX_VALUE unless the field is multiline or v is 2, and ConstraintsCalls.hasBoundedWidth also
+            delegate.layoutIntrinsics(layoutDirection);
+            int minWidth = ConstraintsCalls.minWidth(constraints);
+            int maxWidth;
+            // maxWidth stays Integer.MAX_VALUE unless the field is multiline or overflow is 2, and ConstraintsCalls.hasBoundedWidth also
             // holds for the constraints.
-            if (!multiline && v != 2 || !ConstraintsCalls.hasBoundedWidth(constraints)) {
-                n2 = Integer.MAX_VALUE;
+            if (!multiline && overflow != 2 || !ConstraintsCalls.hasBoundedWidth(constraints)) {
+                maxWidth = Integer.MAX_VALUE;
             } else {
-                n2 = ConstraintsCalls.maxWidth(constraints);
+                maxWidth = ConstraintsCalls.maxWidth(constraints);
             }
-            // A single-line field with v == 2 is limited to one line; otherwise section.maxLines
+            // A single-line field with overflow == 2 is limited to one line; otherwise delegate.maxLines
             // applies.
-            int lines = !multiline && v == 2 ? 1 : maxLines;
+            int lines = !multiline && overflow == 2 ? 1 : maxLines;
 
             // When the bounds differ, the width becomes the ceiled intrinsic clamped into them.
-            // For example, n1 0, n2 300 and intrinsic 412.2 give 300. coerceIn throws if n1
-            // exceeds n2.
-            if (n1 != n2) {
-                MultiParagraphIntrinsics intrinsics = section.intrinsics;
+            // For example, minWidth 0, maxWidth 300 and intrinsic 412.2 give 300. coerceIn throws if minWidth
+            // exceeds maxWidth.
+            if (minWidth != maxWidth) {
+                MultiParagraphIntrinsics intrinsics = delegate.intrinsics;
                 if (intrinsics == null) {
                     throw new IllegalStateException("layoutIntrinsics must be called first".toString());
                 }
-                n2 = RangesKt.coerceIn(TextDelegateKt.ceilToIntPx(intrinsics.getMaxIntrinsicWidth()), n1, n2);
+                maxWidth = RangesKt.coerceIn(TextDelegateKt.ceilToIntPx(intrinsics.getMaxIntrinsicWidth()), minWidth, maxWidth);
             }
 
-            MultiParagraphIntrinsics d2 = section.intrinsics;
-            if (d2 == null) {
+            MultiParagraphIntrinsics paragraphIntrinsics = delegate.intrinsics;
+            if (paragraphIntrinsics == null) {
                 throw new IllegalStateException("layoutIntrinsics must be called first".toString());
             }
-            long paragraphConstraints = ConstraintsKt.Constraints(0, n2, 0, ConstraintsCalls.maxHeight(constraints));
+            long paragraphConstraints = ConstraintsKt.Constraints(0, maxWidth, 0, ConstraintsCalls.maxHeight(constraints));
 
-            MultiParagraphFields paragraphNew = new MultiParagraphFields(d2, paragraphConstraints, lines, section.overflow);
-            long place = ConstrainCalls.constrain(constraints, (long) TextDelegateKt.ceilToIntPx(paragraphNew.d) << 32 | TextDelegateKt.ceilToIntPx(paragraphNew.e) & 4294967295L);
+            MultiParagraphFields paragraphNew = new MultiParagraphFields(paragraphIntrinsics, paragraphConstraints, lines, delegate.overflow);
+            long place = ConstrainCalls.constrain(constraints, (long) TextDelegateKt.ceilToIntPx(paragraphNew.width) << 32 | TextDelegateKt.ceilToIntPx(paragraphNew.height) & 4294967295L);
             TextLayoutInputFields formatted = new TextLayoutInputFields(
-                    section.text,
-                    section.style,
-                    section.placeholders,
-                    section.maxLines,
-                    section.multiline,
-                    section.overflow,
-                    section.density,
+                    delegate.text,
+                    delegate.style,
+                    delegate.placeholders,
+                    delegate.maxLines,
+                    delegate.multiline,
+                    delegate.overflow,
+                    delegate.density,
                     layoutDirection,
-                    section.fontResolver,
+                    delegate.fontResolver,
                     constraints
             );
             layoutResult = new TextLayoutResultFields(formatted, paragraphNew, place);
         }
 
         // Width is in the high 32 bits and height in the low 32, matching the packing above.
-        long size = layoutResult.c;
+        long size = layoutResult.size;
         int width = (int) (size >> 32);
         int height = (int) (size & 4294967295L);
 
@@ -201,25 +205,25 @@ public final class MeasurePolicyImpl implements PackedMeasurePolicy {
             } else {
                 coordinates = null;
             }
-            LayoutResultHolder overlay = new LayoutResultHolder(layoutResult, coordinates);
+            TextLayoutResultProxyFields overlay = new TextLayoutResultProxyFields(layoutResult, coordinates);
             state.layoutResultState.setValue(overlay);
             state.pendingLayout = false;
             this.callback.invoke(layoutResult);
-            FieldUtils.notifyLayoutChanged(state, this.cache, this.scope);
+            CoreTextFieldCalls.notifyFocusedRect(state, this.cache, this.scope);
         }
 
-        // Only mode 1 uses the ceiled layoutResult.b.b(0); other modes store 0, converted through
+        // Only mode 1 uses the ceiled layoutResult.multiParagraph.getLineBottom(0); other modes store 0, converted through
         // density into minHeightState.
-        int baseline = this.mode == 1 ? TextDelegateKt.ceilToIntPx(layoutResult.b.b(0)) : 0;
+        int baseline = this.mode == 1 ? TextDelegateKt.ceilToIntPx(layoutResult.multiParagraph.getLineBottom(0)) : 0;
         PackedDensity density = this.density;
-        float baselineDelta = density.m0(baseline);
+        float baselineDelta = density.toDpValue(baseline);
         BoxedDp lineHeight = new BoxedDp(baselineDelta);
         state.minHeightState.setValue(lineHeight);
 
         // Both values are rounded to the nearest int, so 12.5 becomes 13.
         Pair[] alignPairs = new Pair[]{
-                new Pair(AlignmentLineKt.getFirstBaseline(), Math.round(layoutResult.d)),
-                new Pair(AlignmentLineKt.getLastBaseline(), Math.round(layoutResult.e))
+                new Pair(AlignmentLineKt.getFirstBaseline(), Math.round(layoutResult.firstBaseline)),
+                new Pair(AlignmentLineKt.getLastBaseline(), Math.round(layoutResult.lastBaseline))
         };
 
         LinkedHashMap alignmentMap = new LinkedHashMap(MapsKt.mapCapacity(2));

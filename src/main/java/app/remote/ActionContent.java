@@ -115,10 +115,10 @@ public final class ActionContent implements Function2 {
                             path.curveToRelative(-0.15f, -1.4f, -1.25f, -2.49f, -2.64f, -2.64f);
                             path.lineToRelative(2.64f, 2.64f);
                             path.close();
-                            // The path must be finished before builder.b() is called; the built
+                            // The path must be finished before builder.build() is called; the built
                             // result is what gets cached.
                             adapters.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
-                            icon = builder.b();
+                            icon = builder.build();
                             adapters.VisibilityOffIcon.cache = icon;
                         }
                     } else {
@@ -147,7 +147,7 @@ public final class ActionContent implements Function2 {
                             path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                             path.close();
                             adapters.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
-                            icon = builder.b();
+                            icon = builder.build();
                             adapters.VisibilityIcon.cache = icon;
                         }
                     }

@@ -60,7 +60,7 @@ public final class LibraryButton implements Function3 {
                     arrayList.add(new PathNode.RelativeReflectiveCurveTo(-0.45f, 1.0f, -1.0f, 1.0f));
                     arrayList.add(PathNode.Close.INSTANCE);
                     ImageVectorBuilder.addPath(iconBuilder, arrayList, fill);
-                    ImageVector libraryIcon2 = iconBuilder.b();
+                    ImageVector libraryIcon2 = iconBuilder.build();
                     adapters.RemoveIcon.cache = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
@@ -94,7 +94,7 @@ public final class LibraryButton implements Function3 {
                     pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                     pathBuilder.close();
                     ImageVectorBuilder.addPath(iconBuilder, pathBuilder.getNodes(), fill);
-                    ImageVector libraryIcon2 = iconBuilder.b();
+                    ImageVector libraryIcon2 = iconBuilder.build();
                     adapters.AddIcon.cache = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {

@@ -1,4 +1,4 @@
-package app.gesture;
+package adapters;
 
 import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -12,11 +12,11 @@ import mangled.Mangled;
  * CoreTextFieldKt.notifyFocusedRect(state, value, offsetMapping), reached through its synthetic
  * accessor with the real state.
  */
-public final class FieldUtils {
-    private FieldUtils() {
+public final class CoreTextFieldCalls {
+    private CoreTextFieldCalls() {
     }
 
-    public static void notifyLayoutChanged(FieldState state, TextFieldValue value, OffsetMapping offsetMapping) {
+    public static void notifyFocusedRect(LegacyTextFieldStateFields state, TextFieldValue value, OffsetMapping offsetMapping) {
         Mangled.callStatic(CoreTextFieldKt.class, "access$notifyFocusedRect", void.class,
                 new Class<?>[] {LegacyTextFieldState.class, TextFieldValue.class, OffsetMapping.class}, state.real, value, offsetMapping);
     }

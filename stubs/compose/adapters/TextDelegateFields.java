@@ -1,4 +1,4 @@
-package app.gesture;
+package adapters;
 
 import androidx.compose.foundation.text.TextDelegate;
 import androidx.compose.ui.text.AnnotatedString;
@@ -17,7 +17,7 @@ import mangled.Mangled;
  * fontFamilyResolver, intrinsics paragraphIntrinsics); layoutIntrinsics hands on to the real one and
  * reads its intrinsics again.
  */
-public final class Section {
+public final class TextDelegateFields {
     public final TextDelegate real;
     public final AnnotatedString text;
     public final TextStyle style;
@@ -29,7 +29,7 @@ public final class Section {
     public final FontFamily.Resolver fontResolver;
     public MultiParagraphIntrinsics intrinsics;
 
-    public Section(TextDelegate real) {
+    public TextDelegateFields(TextDelegate real) {
         this.real = real;
         this.text = real.getText();
         this.style = real.getStyle();

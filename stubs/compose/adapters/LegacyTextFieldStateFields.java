@@ -1,9 +1,8 @@
-package app.gesture;
+package adapters;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.runtime.MutableState;
-import adapters.BoxedDp;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import kotlin.Unit;
@@ -19,16 +18,16 @@ import mangled.Mangled;
  * only keeps the flag as it was read); minHeightState's value is its minHeightForSingleLineField
  * (mangled for Dp).
  */
-public final class FieldState {
+public final class LegacyTextFieldStateFields {
     public final LegacyTextFieldState real;
-    public final Section section;
-    public final MutableState<LayoutResultHolder> layoutResultState;
+    public final TextDelegateFields textDelegate;
+    public final MutableState<TextLayoutResultProxyFields> layoutResultState;
     public boolean pendingLayout;
     public final MutableState<BoxedDp> minHeightState;
 
-    public FieldState(LegacyTextFieldState real) {
+    public LegacyTextFieldStateFields(LegacyTextFieldState real) {
         this.real = real;
-        this.section = new Section(real.getTextDelegate());
+        this.textDelegate = new TextDelegateFields(real.getTextDelegate());
         this.layoutResultState = new HandOn<>(this::getLayoutResult, holder -> real.setLayoutResult(holder == null ? null : holder.real));
         this.pendingLayout = real.isLayoutResultStale();
         this.minHeightState = new HandOn<>(
@@ -36,9 +35,9 @@ public final class FieldState {
                 height -> Mangled.callVirtual(LegacyTextFieldState.class, "setMinHeightForSingleLineField-0680j_4", void.class, new Class<?>[] {float.class}, real, height.value));
     }
 
-    public LayoutResultHolder getLayoutResult() {
+    public TextLayoutResultProxyFields getLayoutResult() {
         TextLayoutResultProxy proxy = real.getLayoutResult();
-        return proxy == null ? null : new LayoutResultHolder(proxy);
+        return proxy == null ? null : new TextLayoutResultProxyFields(proxy);
     }
 
     /** A MutableState whose value is read and written through the real state. */
