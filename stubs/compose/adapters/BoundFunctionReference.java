@@ -24,6 +24,6 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
         if (kind == 2) {
             return ((TextContextMenuDataProvider) this.receiver).data();
         }
-        throw new UnsupportedOperationException("adapters.BoundFunctionReference kind " + kind + ": function reference not joined");
+        throw new UnsupportedOperationException("BoundFunctionReference kind " + kind + ": function reference not joined");
     }
 }

@@ -3,7 +3,7 @@ package adapters;
 import mangled.Mangled;
 
 /**
- * LazyLayoutItemContentFactory.CachedItemContent's key and index as h0.m_2 case 14 reads and writes
+ * LazyLayoutItemContentFactory.CachedItemContent's key and index as ComposableLambdas case 14 reads and writes
  * them: the class is package-private and its index has a private setter, so
  * Java reaches both fields by name.
  */

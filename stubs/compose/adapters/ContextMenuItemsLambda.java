@@ -7,7 +7,7 @@ import mangled.Mangled;
 /**
  * Adapter, not library code: the callers name a lambda that R8 merged into this class, chosen by
  * kind (8: the text field's default context-menu items of addBasicTextFieldTextContextMenuComponents,
- * which h0.m_2 case 8 runs on a TextContextMenuBuilderScope). Its body is private in the library,
+ * which ComposableLambdas case 8 runs on a TextContextMenuBuilderScope). Its body is private in the library,
  * so this hands every call to the library's own body by name.
  */
 public final class ContextMenuItemsLambda implements Function1<Object, Object> {

@@ -28,7 +28,7 @@ class ImageVectorBuilder(
 
     companion object {
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: adapters.PackedSolidColor) {
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: PackedSolidColor) {
             builder.builder.addPath(nodes, fill = SolidColor(Color(fill.value.toULong())))
         }
     }

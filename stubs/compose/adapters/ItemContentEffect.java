@@ -7,7 +7,7 @@ import mangled.Mangled;
 /**
  * Adapter, not library code: the callers name a DisposableEffect lambda that R8 merged into this
  * class, chosen by kind (8: LazyLayoutItemContentFactory.CachedItemContent's item-content effect,
- * h0.m_2 case 14). Its body is private in the library, so this hands every call to the library's
+ * ComposableLambdas case 14). Its body is private in the library, so this hands every call to the library's
  * own body by name.
  */
 public final class ItemContentEffect implements Function1<Object, Object> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import mangled.Mangled;
 
 /**
- * LazyLayoutItemContentFactory's private saveableStateHolder, which h0.m_2 case 14 reads: Java
+ * LazyLayoutItemContentFactory's private saveableStateHolder, which ComposableLambdas case 14 reads: Java
  * reaches it through the library's synthetic accessor, which javac hides.
  */
 public final class ItemContentFactoryCalls {

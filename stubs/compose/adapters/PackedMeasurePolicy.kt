@@ -1,7 +1,5 @@
 package adapters
 
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -16,5 +14,5 @@ interface PackedMeasurePolicy : MeasurePolicy {
     fun measure(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
 
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
-        measure(this, measurables, adapters.ConstraintsCalls.packed(constraints))
+        measure(this, measurables, ConstraintsCalls.packed(constraints))
 }

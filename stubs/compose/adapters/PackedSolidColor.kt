@@ -2,6 +2,6 @@ package adapters
 
 /**
  * SolidColor(value): its constructor takes a Color value class, which Java cannot pass; this
- * carries the packed colour to adapters.ImageVectorBuilder.addPath, which makes the SolidColor.
+ * carries the packed colour to ImageVectorBuilder.addPath, which makes the SolidColor.
  */
 class PackedSolidColor(@JvmField val value: Long)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex;
 import mangled.Mangled;
 
 /**
- * The private fields of PlatformSelectionBehaviorsImpl that StartupCoroutine (kind 1) and h0.m_2
+ * The private fields of PlatformSelectionBehaviorsImpl that StartupCoroutine (kind 1) and ComposableLambdas
  * (case 8) read and write. Java cannot name them, nor their synthetic
  * accessors (javac hides synthetic members), so each member here hands on to that accessor through
  * a method handle; AssistantItemKey and textClassificationResult's state have no accessor

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRange;
 import mangled.Mangled;
 
 /**
- * TextFieldSelectionManager's latestSelection, which h0.m_2 case 8 reads: its JVM getter name
+ * TextFieldSelectionManager's latestSelection, which ComposableLambdas case 8 reads: its JVM getter name
  * carries a hyphen (getLatestSelection-MzsxiRA$foundation) that Java cannot write.
  */
 public final class SelectionManagerCalls {

@@ -8,7 +8,7 @@ import mangled.Mangled;
 
 /**
  * The members of foundation's TextClassificationResult (the cached text classification of
- * PlatformSelectionBehaviorsImpl) that h0.m_2 case 8 reads: text, selection (packed
+ * PlatformSelectionBehaviorsImpl) that ComposableLambdas case 8 reads: text, selection (packed
  * TextRange) and textClassification. The class is package-private, so Java reaches them by name.
  */
 public final class TextClassificationResultCalls {

@@ -48,7 +48,7 @@ public final class UpdaterCalls {
 
     /**
      * ComposerImplKt.removeData(slots, index, data), private in the runtime: the slot-table release
-     * of remembered values (h0.m_2 case 13) runs it before handing a value on.
+     * of remembered values (ComposableLambdas case 13) runs it before handing a value on.
      */
     public static void removeData(SlotWriter slots, int index, Object data) {
         Mangled.call(REMOVE_DATA, slots, index, data);

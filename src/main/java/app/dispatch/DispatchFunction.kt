@@ -2,7 +2,7 @@
 
 package app.dispatch
 
-import a3.p_2
+import app.remote.Outlined
 import adapters.ResourceFileSystemCalls
 import android.content.Context
 import android.content.Intent
@@ -219,15 +219,15 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             19 -> {
                 p0 as Field
-                return p_2.j("f", p0.id)
+                return Outlined.concat("f", p0.id)
             }
             20 -> {
                 val list = p0 as List<*>
                 val action = list.first().let { it as Action }
                 // The numeric id under "i" is preferred, and the key under "a" is used only when
                 // the id is null.
-                return action.groupId?.let { p_2.j("i", it.toInt()) }
-                    ?: p_2.j("a", (list.first() as Action).actionId)
+                return action.groupId?.let { Outlined.concat("i", it.toInt()) }
+                    ?: Outlined.concat("a", (list.first() as Action).actionId)
             }
             21 -> {
                 p0 as LazyGridItemSpanScope

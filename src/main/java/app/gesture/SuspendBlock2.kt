@@ -49,6 +49,8 @@ import mangled.Mangled.privateMethod
 import mangled.Mangled.setField
 
 import adapters.DebugIndicationCollector
+import adapters.ClickableControllerLambda
+import adapters.ScopeBlockLambdas
 // Several suspend blocks share this class; kind selects the block and stage holds its resume point
 // (for kinds 11 and 12 it holds the item index instead).
 class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -98,7 +100,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val owner = payload as ClickableController
                     stage = 1
-                    if (call { coroutineScope(adapters.ClickableControllerLambda(owner, null, 1) as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (call { coroutineScope(ClickableControllerLambda(owner, null, 1) as suspend CoroutineScope.() -> Any?) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -143,7 +145,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 stage = 1
                 // Returns the call's result directly. COROUTINE_SUSPENDED passes through to the
                 // caller.
-                return call { coroutineScope(androidx.lifecycle.f0_2(encoded, null, 9) as suspend CoroutineScope.() -> Any?) }
+                return call { coroutineScope(androidx.lifecycle.CoroutineBodies(encoded, null, 9) as suspend CoroutineScope.() -> Any?) }
             }
             4 -> {
                 if (stage != 0) {
@@ -238,7 +240,7 @@ class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val channel = getField(MouseWheelScrollingLogic::class.java, "channel", payload as MouseWheelScrollingLogic)
                 stage = 1
-                return call { coroutineScope(adapters.ScopeBlockLambdas(channel, null, 21) as suspend CoroutineScope.() -> Any?) }
+                return call { coroutineScope(ScopeBlockLambdas(channel, null, 21) as suspend CoroutineScope.() -> Any?) }
             }
             9 -> {
                 val scope: CoroutineScope

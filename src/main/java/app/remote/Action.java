@@ -45,7 +45,7 @@ public final class Action {
 
     @Override
     public final int hashCode() {
-        int base = a3.p_2.d(a3.p_2.d(Integer.hashCode(this.actionId) * 31, 31, this.kind), 31, this.title);
+        int base = Outlined.hashString(Outlined.hashString(Integer.hashCode(this.actionId) * 31, 31, this.kind), 31, this.title);
         String subtitle = this.subtitle;
         // From here each step adds the field's hash (null as 0) and multiplies by 31; e.g. an
         // accumulator of 10 plus a hash of 5 gives (10+5)*31 = 465. The last field is added

@@ -10,6 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import adapters.ColorCalls;
+import adapters.IconCalls;
+import adapters.ImageVectorBuilder;
+import adapters.NavigationBarCalls;
+import adapters.PackedSolidColor;
+import adapters.VectorCalls;
+import adapters.VisibilityIcon;
+import adapters.VisibilityOffIcon;
 /**
  * Kind selects which composable body g emits: 0, 1, 2, or any other value.
  */
@@ -37,7 +45,7 @@ public final class ActionContent implements Function2 {
                 int surfaceChanged = ((Number) flagsObj).intValue();
                 if (surfaceComposer.shouldExecute((surfaceChanged & 3) != 2, surfaceChanged & 1)) {
                     // Kind 0 wraps FilterBarContent for the same state in a surface.
-                    adapters.NavigationBarCalls.NavigationBar(null, ColorPalette.swatch2, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-189589318, true, new FilterBarContent(state, 0), surfaceComposer, 54), surfaceComposer, 196656);
+                    NavigationBarCalls.NavigationBar(null, ColorPalette.swatch2, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-189589318, true, new FilterBarContent(state, 0), surfaceComposer, 54), surfaceComposer, 196656);
                     break;
                 } else {
                     surfaceComposer.skipToGroupEnd();
@@ -71,13 +79,13 @@ public final class ActionContent implements Function2 {
                     // A true state selects the "Rounded.VisibilityOff" vector; false selects
                     // "Rounded.Visibility".
                     if (((Boolean) state.getValue()).booleanValue()) {
-                        icon = adapters.VisibilityOffIcon.cache;
+                        icon = VisibilityOffIcon.cache;
                         // Each vector is built on first use and stored in its own static field.
                         // Later calls reuse it, and switching the state never rebuilds either one.
                         if (icon == null) {
-                            adapters.ImageVectorBuilder builder = new adapters.ImageVectorBuilder("Rounded.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = adapters.VectorCalls.defaultFillType;
-                            adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorCalls.defaultFillType;
+                            PackedSolidColor fill = new PackedSolidColor(ColorCalls.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0f, 6.5f);
                             path.curveToRelative(2.76f, 0.0f, 5.0f, 2.24f, 5.0f, 5.0f);
@@ -117,16 +125,16 @@ public final class ActionContent implements Function2 {
                             path.close();
                             // The path must be finished before builder.build() is called; the built
                             // result is what gets cached.
-                            adapters.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            adapters.VisibilityOffIcon.cache = icon;
+                            VisibilityOffIcon.cache = icon;
                         }
                     } else {
-                        icon = adapters.VisibilityIcon.cache;
+                        icon = VisibilityIcon.cache;
                         if (icon == null) {
-                            adapters.ImageVectorBuilder builder = new adapters.ImageVectorBuilder("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = adapters.VectorCalls.defaultFillType;
-                            adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorCalls.defaultFillType;
+                            PackedSolidColor fill = new PackedSolidColor(ColorCalls.black);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0f, 4.0f);
                             path.curveTo(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
@@ -146,13 +154,13 @@ public final class ActionContent implements Function2 {
                             path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
                             path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                             path.close();
-                            adapters.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            adapters.VisibilityIcon.cache = icon;
+                            VisibilityIcon.cache = icon;
                         }
                     }
                     // The same "Show" description is passed for both icons.
-                    adapters.IconCalls.Icon(icon, "Show", null, 0L, iconComposer, 48, 12);
+                    IconCalls.Icon(icon, "Show", null, 0L, iconComposer, 48, 12);
                     break;
                 } else {
                     iconComposer.skipToGroupEnd();

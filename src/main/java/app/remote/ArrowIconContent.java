@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import adapters.LazyLayoutCalls;
 public final class ArrowIconContent implements Function2 {
 
     public final int kind;
@@ -44,7 +45,7 @@ public final class ArrowIconContent implements Function2 {
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                adapters.LazyLayoutCalls.LazySaveableStateHolderProvider(this.body, composer, changed);
+                LazyLayoutCalls.LazySaveableStateHolderProvider(this.body, composer, changed);
                 break;
             }
         }

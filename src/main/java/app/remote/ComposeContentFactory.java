@@ -25,6 +25,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import adapters.TextCalls;
 
+import adapters.BackgroundCalls;
+import adapters.ConstraintsCalls;
+import adapters.ContextMenuColorsCalls;
+import adapters.ContextMenuSpecCalls;
+import adapters.MeasurableCalls;
+import adapters.PaddingCalls;
+import adapters.PlacementBlock;
+import adapters.ProgressIndicatorCalls;
+import adapters.RulersBlock;
+import adapters.SizeCalls;
+import adapters.UpdaterCalls;
 /**
  * kind picks one body. Each body gets a receiver, the composer and an int of change flags.
  */
@@ -132,8 +143,8 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 int changed = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    BoxKt.Box(adapters.BackgroundCalls.background(
-                            adapters.SizeCalls.height(adapters.SizeCalls.width(1), 28),
+                    BoxKt.Box(BackgroundCalls.background(
+                            SizeCalls.height(SizeCalls.width(1), 28),
                             ColorPalette.swatch3,
                             RectangleShapeKt.getRectangleShape()), composer, 6);
                 } else {
@@ -148,7 +159,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier modifier =
-                            adapters.PaddingCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12);
+                            PaddingCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -165,12 +176,12 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                     } else {
                         composer.useNode();
                     }
-                    adapters.UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    adapters.UpdaterCalls.set(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    adapters.UpdaterCalls.set(compoundKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    adapters.ProgressIndicatorCalls.CircularProgressIndicator(adapters.SizeCalls.size(Modifier.Companion, 22), ColorPalette.swatch4,
+                    UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.set(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UpdaterCalls.set(compoundKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    ProgressIndicatorCalls.CircularProgressIndicator(SizeCalls.size(Modifier.Companion, 22), ColorPalette.swatch4,
                             2, 0L, 0, 0.0f, composer, 438, 56);
                     composer.endNode();
                 } else {
@@ -190,10 +201,10 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 // Mask 0x13 (19) against 18: the body is skipped only when the row is marked
                 // unchanged and bit 0 is clear.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    BoxKt.Box(adapters.BackgroundCalls.background(adapters.SizeCalls.height(
-                                    adapters.PaddingCalls.padding(Modifier.Companion, 0.0f, adapters.ContextMenuSpecCalls.dividerVerticalPadding, 1)
-                                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), adapters.ContextMenuSpecCalls.dividerHeight),
-                            adapters.ContextMenuColorsCalls.iconColor(row), RectangleShapeKt.getRectangleShape()), composer, 0);
+                    BoxKt.Box(BackgroundCalls.background(SizeCalls.height(
+                                    PaddingCalls.padding(Modifier.Companion, 0.0f, ContextMenuSpecCalls.dividerVerticalPadding, 1)
+                                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), ContextMenuSpecCalls.dividerHeight),
+                            ContextMenuColorsCalls.iconColor(row), RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,10 +214,10 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
             // with a placement block that holds it.
             default:
                 MeasureScope measureScope = (MeasureScope) a;
-                Placeable placeable = adapters.MeasurableCalls.measure((Measurable) b, adapters.ConstraintsCalls.packed((Constraints) c));
+                Placeable placeable = MeasurableCalls.measure((Measurable) b, ConstraintsCalls.packed((Constraints) c));
                 return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(),
-                        new adapters.RulersBlock(26),
-                        new adapters.PlacementBlock(placeable, 5));
+                        new RulersBlock(26),
+                        new PlacementBlock(placeable, 5));
         }
     }
 }

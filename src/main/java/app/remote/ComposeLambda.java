@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import adapters.TextCalls;
 
+import adapters.IconCalls;
 /**
  * Kind 0 draws filterType.icon. Any other kind draws filterType.label on a single line.
  */
@@ -29,7 +30,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // When O returns false, R() is called and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    adapters.IconCalls.Icon(filterType.icon, null, null, 0L, composer, 48, 12);
+                    IconCalls.Icon(filterType.icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

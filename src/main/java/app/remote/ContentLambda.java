@@ -32,6 +32,10 @@ import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
+import adapters.ArrangementCalls;
+import adapters.NavigationBarCalls;
+import adapters.SizeCalls;
+import adapters.UpdaterCalls;
 /**
  * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from a NavigationBarOverrideScope config,
  * and any other value uses payload as a MutableInteractionSource.
@@ -72,11 +76,11 @@ public final class ContentLambda implements Function2 {
                 int changed = ((Number) changedObject).intValue();
                 NavigationBarOverrideScope config = (NavigationBarOverrideScope) payload;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Fixed width and height come from config.getWindowInsets() and adapters.NavigationBarCalls.height. Arrangement uses
-                    // spacing adapters.NavigationBarCalls.itemHorizontalPadding, and children are aligned with Alignment.Companion.getCenterVertically().
-                    Modifier modifier = SemanticsModifierKt.semantics(adapters.SizeCalls.defaultMinSize(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.getWindowInsets()), Float.NaN, adapters.NavigationBarCalls.height), false, (Function1) new DispatchFunction(0));
+                    // Fixed width and height come from config.getWindowInsets() and NavigationBarCalls.height. Arrangement uses
+                    // spacing NavigationBarCalls.itemHorizontalPadding, and children are aligned with Alignment.Companion.getCenterVertically().
+                    Modifier modifier = SemanticsModifierKt.semantics(SizeCalls.defaultMinSize(WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), config.getWindowInsets()), Float.NaN, NavigationBarCalls.height), false, (Function1) new DispatchFunction(0));
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
-                    Arrangement.HorizontalOrVertical arrangement = adapters.ArrangementCalls.spacedBy(adapters.NavigationBarCalls.itemHorizontalPadding);
+                    Arrangement.HorizontalOrVertical arrangement = ArrangementCalls.spacedBy(NavigationBarCalls.itemHorizontalPadding);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     ComposableLambdaImpl content = (ComposableLambdaImpl) (Object) config.getContent();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
@@ -93,16 +97,16 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    adapters.UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    adapters.UpdaterCalls.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is rewritten only when composer.getInserting() is set or the stored
                     // value differs from compositeKey. This avoids redundant writes on
                     // recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                        a3.p_2.t(compositeKey, composer, compositeKey, setCompositeKey);
+                        Outlined.setInt(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer contentFlags = 6;
                     content.invoke(RowScopeInstance.INSTANCE, composer, contentFlags);
                     // Keep this call after content has been emitted. It closes the block started

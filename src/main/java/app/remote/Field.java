@@ -1,6 +1,6 @@
 package app.remote;
 
-import a3.p_2;
+import app.remote.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class Field {
         int hashCode = Integer.hashCode(this.id);
         // Chains id, label, text, password and focused with multiplier 31. The group is added last
         // and contributes 0 when it is null.
-        int result = p_2.e(p_2.e(p_2.d(p_2.d(hashCode * 31, 31, this.label), 31, this.text), 31, this.password), 31, this.focused);
+        int result = Outlined.hashBoolean(Outlined.hashBoolean(Outlined.hashString(Outlined.hashString(hashCode * 31, 31, this.label), 31, this.text), 31, this.password), 31, this.focused);
         String str = this.section;
         return result + (str == null ? 0 : str.hashCode());
     }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import adapters.FilterChipCalls;
+import adapters.NavigationBarCalls;
 /**
  * One class for several composable bodies, chosen by variant: 0 is the navigation bar of
  * FilterType tabs, 1 the chip for no filter, and 2 to 5 plus any other value the chips for
@@ -55,7 +57,7 @@ public final class FilterBarContent implements Function3 {
                         }
                         // Only the receiver's change bits (flags & 0xe) are passed on, together
                         // with the fixed bits.
-                        adapters.NavigationBarCalls.NavigationBarItem(rowScope, selected, (Function0) onClick,
+                        NavigationBarCalls.NavigationBarItem(rowScope, selected, (Function0) onClick,
                                 ComposableLambdaKt.rememberComposableLambda(-567493795, true, new ComposeLambda(tab, 0), currentComposer, 54), null, false,
                                 ComposableLambdaKt.rememberComposableLambda(1407654842, true, new ComposeLambda(tab, 1), currentComposer, 54), false, null,
                                 currentComposer, flags & 0xe | 0x180c00);
@@ -82,7 +84,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 15);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getAllChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getAllChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -104,7 +106,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 18);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getMovieChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getMovieChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -124,7 +126,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 14);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getSeriesChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getSeriesChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -144,7 +146,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 17);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getTopChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getTopChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -164,7 +166,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 13);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getRatingChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getRatingChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -184,7 +186,7 @@ public final class FilterBarContent implements Function3 {
                         onClick = new app.gesture.StateAction(filter, 16);
                         currentComposer.updateRememberedValue(onClick);
                     }
-                    adapters.FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getYearChipLabel(), null, false, null, null, null, null, currentComposer, 384);
+                    FilterChipCalls.FilterChip(selected, (Function0) onClick, LibraryComposablesKt.getYearChipLabel(), null, false, null, null, null, null, currentComposer, 384);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import a3.p_2;
+import app.remote.Outlined;
 
 /**
  * A service found on the network. Equality compares all four fields.
@@ -42,8 +42,8 @@ public final class FoundService {
     public final int hashCode() {
         // Calls hashCode() on name and app directly, so both must be non-null here, whereas equals
         // accepts nulls.
-        int hash = p_2.d(this.name.hashCode() * 31, 31, this.host);
-        int withPort = p_2.b(this.port, hash, 31);
+        int hash = Outlined.hashString(this.name.hashCode() * 31, 31, this.host);
+        int withPort = Outlined.hashInt(this.port, hash, 31);
         String str = this.app;
         return str.hashCode() + withPort;
     }

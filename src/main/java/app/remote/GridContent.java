@@ -14,8 +14,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import java.util.List;
 
 import app.dispatch.DispatchFunction;
-import app.gesture.l0_2;
+import app.gesture.ItemKeyByIndex;
 
+import adapters.LazyGridCalls;
 /**
  * Grid content. A header item comes first, then one cell per entry keyed through DispatchFunction(22), then an
  * optional load-more item.
@@ -58,14 +59,14 @@ public final class GridContent implements Function1 {
         LazyGridIntervalContent gridScope2 = (LazyGridIntervalContent) gridScope;
         Intrinsics.checkNotNullParameter(gridScope2, "$this$LazyVerticalGrid");
         // The header is added before the items so that it sits above them.
-        adapters.LazyGridCalls.item(gridScope2, new DispatchFunction(21), new ComposableLambdaImpl(-1555518677, true, new LibraryScreenContent(query, tab, category, sort, items, search, year, selected, pending, hasMore, count, filter)));
+        LazyGridCalls.item(gridScope2, new DispatchFunction(21), new ComposableLambdaImpl(-1555518677, true, new LibraryScreenContent(query, tab, category, sort, items, search, year, selected, pending, hasMore, count, filter)));
         List gridItems = items;
-        l0_2 getKey = new l0_2(5, new DispatchFunction(22), gridItems);
-        gridScope2.getIntervals().addInterval(gridItems.size(), new LazyGridInterval(getKey, adapters.LazyGridCalls.defaultSpan, new IndexGetter(0, gridItems), (Function4) new ComposableLambdaImpl(-1117249557, true, new ItemContent(gridItems, actions, extra))));
+        ItemKeyByIndex getKey = new ItemKeyByIndex(5, new DispatchFunction(22), gridItems);
+        gridScope2.getIntervals().addInterval(gridItems.size(), new LazyGridInterval(getKey, LazyGridCalls.defaultSpan, new IndexGetter(0, gridItems), (Function4) new ComposableLambdaImpl(-1117249557, true, new ItemContent(gridItems, actions, extra))));
         // Load-more is appended only when all of these hold: StringsKt.isBlank is true for the search
         // text, the tab is "browse", hasMore is true, and at least one item exists.
         if (StringsKt.isBlank((String) search.getValue()) && Intrinsics.areEqual((String) tab.getValue(), "browse") && ((Boolean) hasMore.getValue()).booleanValue() && !gridItems.isEmpty()) {
-            adapters.LazyGridCalls.item(gridScope2, new DispatchFunction(23), LibraryComposablesKt.getLoadMoreItem());
+            LazyGridCalls.item(gridScope2, new DispatchFunction(23), LibraryComposablesKt.getLoadMoreItem());
         }
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class ItemContent implements Function4 {
             // The click lambda is rebuilt only when title changed or nothing is stored yet.
             // Otherwise the remembered instance is reused.
             if (titleChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new d8.k_2(3, title, this.scope);
+                onClick = new StateClickAction(3, title, this.scope);
                 composer.updateRememberedValue(onClick);
             }
             LibraryComposablesKt.TitleRow(title, inLibrary, pending, (Function0) onClick, composer, 0);

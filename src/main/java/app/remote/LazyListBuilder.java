@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.node.LayoutNodeDrawScope;
 import app.dispatch.DispatchFunction;
-import app.gesture.l0_2;
+import app.gesture.ItemKeyByIndex;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -23,6 +23,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import adapters.DrawContextCalls;
+import adapters.DrawScopeCalls;
+import adapters.DrawTransformCalls;
+import adapters.LazyListCalls;
 /**
  * Lambda chosen by kind. 0 fills a LazyColumn from a ScreenState, and 1 draws an image on a canvas
  * when a condition holds.
@@ -72,15 +76,15 @@ public final class LazyListBuilder implements Function1 {
                 // While disabled, the list holds only a placeholder item for page. Fields and
                 // actions are ignored.
                 if (!this.enabled) {
-                    f7.g_2 placeholder = new f7.g_2(2, page);
-                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1696190514, true, placeholder), 3);
+                    ScreenListItem placeholder = new ScreenListItem(2, page);
+                    LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1696190514, true, placeholder), 3);
                 } else {
                     List fields = screenState.fields;
                     List actions = screenState.actions;
                     // A single emptyContent item appears only when both lists are empty. A section
                     // with no members never shows on its own.
                     if (fields.isEmpty() && actions.isEmpty()) {
-                        adapters.LazyListCalls.item(listScope, null, LibraryComposablesKt.getEmptyContent(), 3);
+                        LazyListCalls.item(listScope, null, LibraryComposablesKt.getEmptyContent(), 3);
                     } else {
                         ArrayList fieldSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
                         Iterator fieldIterator = fields.iterator();
@@ -104,8 +108,8 @@ public final class LazyListBuilder implements Function1 {
                                 // Header keys must be unique in the list. For example, section
                                 // "Main" gives "gMain", one per distinct section.
                                 String headerKey = "g".concat(section);
-                                f7.g_2 header = new f7.g_2(3, section);
-                                adapters.LazyListCalls.item(listScope, headerKey, new ComposableLambdaImpl(1176060490, true, header), 2);
+                                ScreenListItem header = new ScreenListItem(3, section);
+                                LazyListCalls.item(listScope, headerKey, new ComposableLambdaImpl(1176060490, true, header), 2);
                             }
                             ArrayList sectionFields = new ArrayList<>();
                             // The full fields list is rescanned for every section, so the cost is
@@ -119,7 +123,7 @@ public final class LazyListBuilder implements Function1 {
                             }
                             DispatchFunction fieldKeyFunction = new DispatchFunction(19);
                             int fieldCount = sectionFields.size();
-                            l0_2 fieldKeys = new l0_2(3, fieldKeyFunction, sectionFields);
+                            ItemKeyByIndex fieldKeys = new ItemKeyByIndex(3, fieldKeyFunction, sectionFields);
                             IndexAccessor fieldTypes = new IndexAccessor(0, sectionFields);
                             ListItemRenderer fieldRows = new ListItemRenderer(sectionFields, connection, 0);
                             Function4 fieldContent = new ComposableLambdaImpl(802480018, true, fieldRows);
@@ -166,7 +170,7 @@ public final class LazyListBuilder implements Function1 {
                             }
                             DispatchFunction groupKeyFunction = new DispatchFunction(20);
                             int groupCount = actionGroups.size();
-                            l0_2 groupKeys = new l0_2(4, groupKeyFunction, actionGroups);
+                            ItemKeyByIndex groupKeys = new ItemKeyByIndex(4, groupKeyFunction, actionGroups);
                             IndexAccessor groupTypes = new IndexAccessor(1, actionGroups);
                             ListItemRenderer groupRows = new ListItemRenderer(actionGroups, connection, 1);
                             Function4 groupContent = new ComposableLambdaImpl(802480018, true, groupRows);
@@ -188,20 +192,20 @@ public final class LazyListBuilder implements Function1 {
                 if ((Boolean) condition.invoke()) {
                     if (this.enabled) {
                         // Draw scaled by (-1, 1) around the pivot
-                        long pivot = adapters.DrawScopeCalls.center(canvasScope);
+                        long pivot = DrawScopeCalls.center(canvasScope);
                         DrawContext drawContext = canvasScope.getDrawContext();
-                        long previousSize = adapters.DrawContextCalls.size(drawContext);
+                        long previousSize = DrawContextCalls.size(drawContext);
                         drawContext.getCanvas().save();
                         try {
-                            adapters.DrawTransformCalls.scale(drawContext.getTransform(), -1.0F, 1.0F, pivot);
-                            adapters.DrawScopeCalls.drawImage(canvasScope, image, colorFilter);
+                            DrawTransformCalls.scale(drawContext.getTransform(), -1.0F, 1.0F, pivot);
+                            DrawScopeCalls.drawImage(canvasScope, image, colorFilter);
                         } finally {
                             // Runs with the size captured before the transform, even when drawing
                             // throws, so later drawing is not left mirrored.
-                            a3.p_2.w(drawContext, previousSize);
+                            Outlined.restoreTransform(drawContext, previousSize);
                         }
                     } else {
-                        adapters.DrawScopeCalls.drawImage(canvasScope, image, colorFilter);
+                        DrawScopeCalls.drawImage(canvasScope, image, colorFilter);
                     }
                 }
                 return Unit.INSTANCE;

@@ -18,6 +18,11 @@ import adapters.IconCalls;
 import adapters.SizeCalls;
 import adapters.ImageVectorBuilder;
 
+import adapters.AddIcon;
+import adapters.ColorCalls;
+import adapters.PackedSolidColor;
+import adapters.RemoveIcon;
+import adapters.VectorCalls;
 /**
  * Content of a button whose icon and label both follow `remove`: a minus icon with "Remove from
  * library", or a plus icon with "Add to library". An 8-unit spacer separates the icon from the
@@ -42,12 +47,12 @@ public final class LibraryButton implements Function3 {
             boolean removeMode = remove;
             ImageVector libraryIcon;
             if (removeMode) {
-                // The minus vector is built once and kept in adapters.RemoveIcon.cache. Later calls reuse that same
+                // The minus vector is built once and kept in RemoveIcon.cache. Later calls reuse that same
                 // object instead of rebuilding the path.
-                if (adapters.RemoveIcon.cache == null) {
+                if (RemoveIcon.cache == null) {
                     ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i2 = adapters.VectorCalls.defaultFillType;
-                    adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
+                    int i2 = VectorCalls.defaultFillType;
+                    PackedSolidColor fill = new PackedSolidColor(ColorCalls.black);
                     ArrayList arrayList = new ArrayList(32);
                     // Draws a bar in the 24-unit viewport spanning x 6 to 18 and y 11 to 13, with
                     // 1-unit rounded ends.
@@ -61,17 +66,17 @@ public final class LibraryButton implements Function3 {
                     arrayList.add(PathNode.Close.INSTANCE);
                     ImageVectorBuilder.addPath(iconBuilder, arrayList, fill);
                     ImageVector libraryIcon2 = iconBuilder.build();
-                    adapters.RemoveIcon.cache = libraryIcon2;
+                    RemoveIcon.cache = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
-                    libraryIcon = adapters.RemoveIcon.cache;
+                    libraryIcon = RemoveIcon.cache;
                 }
             } else {
-                // The plus vector is cached the same way, in adapters.AddIcon.cache.
-                if (adapters.AddIcon.cache == null) {
+                // The plus vector is cached the same way, in AddIcon.cache.
+                if (AddIcon.cache == null) {
                     ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i3 = adapters.VectorCalls.defaultFillType;
-                    adapters.PackedSolidColor fill = new adapters.PackedSolidColor(adapters.ColorCalls.black);
+                    int i3 = VectorCalls.defaultFillType;
+                    PackedSolidColor fill = new PackedSolidColor(ColorCalls.black);
                     PathBuilder pathBuilder = new PathBuilder();
                     // Draws a plus centred on (12, 12) whose arms run from 6 to 18 on each axis.
                     // The arms are 2 units thick with rounded tips.
@@ -95,10 +100,10 @@ public final class LibraryButton implements Function3 {
                     pathBuilder.close();
                     ImageVectorBuilder.addPath(iconBuilder, pathBuilder.getNodes(), fill);
                     ImageVector libraryIcon2 = iconBuilder.build();
-                    adapters.AddIcon.cache = libraryIcon2;
+                    AddIcon.cache = libraryIcon2;
                     libraryIcon = libraryIcon2;
                 } else {
-                    libraryIcon = adapters.AddIcon.cache;
+                    libraryIcon = AddIcon.cache;
                 }
             }
             IconCalls.Icon(libraryIcon, null, null, 0L, composerImpl, 48, 12);

@@ -98,10 +98,10 @@ public final class LibraryOp {
 
     @Override
     public final int hashCode() {
-        int hash = a3.p_2.d(this.id.hashCode() * 31, 31, this.op);
+        int hash = Outlined.hashString(this.id.hashCode() * 31, 31, this.op);
         // Hashes meta by its content, as equals compares it. Keep the two consistent if either
         // changes.
-        int hashWithAt = a3.p_2.c((this.meta.hashCode() + hash) * 31, 31, this.at);
+        int hashWithAt = Outlined.hashLong((this.meta.hashCode() + hash) * 31, 31, this.at);
         return this.done.hashCode() + hashWithAt;
     }
 

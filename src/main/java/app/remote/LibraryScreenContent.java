@@ -25,6 +25,14 @@ import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
 import java.util.Map;
 
+import adapters.ArrangementCalls;
+import adapters.FilterChipCalls;
+import adapters.LazyRowCalls;
+import adapters.PaddingCalls;
+import adapters.ProgressIndicatorCalls;
+import adapters.SizeCalls;
+import adapters.TextCalls;
+import adapters.UpdaterCalls;
 public final class LibraryScreenContent implements Function3 {
     public final MutableState catalogState;
     public final MutableState selectedTab;
@@ -68,8 +76,8 @@ public final class LibraryScreenContent implements Function3 {
         } else {
             // The column opened here stays open until the final p(true) at the end of this branch.
             // Every nested row must be closed before that.
-            Modifier columnModifier = adapters.PaddingCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 2, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(adapters.ArrangementCalls.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
+            Modifier columnModifier = PaddingCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 2, 7);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementCalls.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -84,18 +92,18 @@ public final class LibraryScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            adapters.UpdaterCalls.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-            adapters.UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            adapters.UpdaterCalls.set(Integer.valueOf(keyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            adapters.UpdaterCalls.set(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
+            UpdaterCalls.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UpdaterCalls.set(Integer.valueOf(keyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            UpdaterCalls.set(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The tab row and chip rows appear only when the query passes StringsKt.isBlank.
             if (StringsKt.isBlank((String) this.query.getValue())) {
                 // Every branch in this method pairs a startReplaceGroup call with its own constant and an endReplaceGroup(),
                 // even the empty else branches. Keep that pairing when adding or removing
                 // branches.
                 composer.startReplaceGroup(-780404400);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(adapters.ArrangementCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -105,11 +113,11 @@ public final class LibraryScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                adapters.UpdaterCalls.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                adapters.UpdaterCalls.set(rowLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                adapters.UpdaterCalls.set(Integer.valueOf(rowKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                adapters.UpdaterCalls.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
+                UpdaterCalls.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterCalls.set(rowLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                UpdaterCalls.set(Integer.valueOf(rowKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                UpdaterCalls.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // Tab values are compared as the literal strings "browse" and "library". Any other
                 // value leaves both tabs unselected.
                 boolean browseSelected = Intrinsics.areEqual((String) this.selectedTab.getValue(), "browse");
@@ -121,7 +129,7 @@ public final class LibraryScreenContent implements Function3 {
                     onBrowseClick = new app.gesture.StateUpdateAction(this.selectedTab, 11);
                     composer.updateRememberedValue(onBrowseClick);
                 }
-                adapters.FilterChipCalls.FilterChip(browseSelected, (Function0) onBrowseClick, LibraryComposablesKt.getBrowseTabLabel(), null, false, null, null, null, null, composer, 384);
+                FilterChipCalls.FilterChip(browseSelected, (Function0) onBrowseClick, LibraryComposablesKt.getBrowseTabLabel(), null, false, null, null, null, null, composer, 384);
                 boolean librarySelected = Intrinsics.areEqual((String) this.selectedTab.getValue(), "library");
                 boolean tabChangedForLibrary = composer.changed(this.selectedTab);
                 Object onLibraryClick = composer.rememberedValue();
@@ -129,7 +137,7 @@ public final class LibraryScreenContent implements Function3 {
                     onLibraryClick = new app.gesture.StateUpdateAction(this.selectedTab, 12);
                     composer.updateRememberedValue(onLibraryClick);
                 }
-                adapters.FilterChipCalls.FilterChip(librarySelected, (Function0) onLibraryClick, LibraryComposablesKt.getLibraryTabLabel(), null, false, null, null, null, null, composer, 384);
+                FilterChipCalls.FilterChip(librarySelected, (Function0) onLibraryClick, LibraryComposablesKt.getLibraryTabLabel(), null, false, null, null, null, null, composer, 384);
                 // Closes the tab row opened above, before the chip rows are laid out.
                 composer.endNode();
                 MutableState catalog = this.catalogState;
@@ -143,7 +151,7 @@ public final class LibraryScreenContent implements Function3 {
                     catalogRowContent = new RowContent(catalog, this.selectedTab, selected, 0);
                     composer.updateRememberedValue(catalogRowContent);
                 }
-                adapters.LazyRowCalls.LazyRow(null, null, null, adapters.ArrangementCalls.spacedBy(8), verticalAlignment, null, false, null, (Function1) catalogRowContent, composer, 221184, 463);
+                LazyRowCalls.LazyRow(null, null, null, ArrangementCalls.spacedBy(8), verticalAlignment, null, false, null, (Function1) catalogRowContent, composer, 221184, 463);
                 // Result chips show only on the browse tab, and only when searchResults is
                 // non-empty.
                 if (Intrinsics.areEqual((String) this.selectedTab.getValue(), "browse") && !((List) this.searchResults.getValue()).isEmpty()) {
@@ -157,7 +165,7 @@ public final class LibraryScreenContent implements Function3 {
                         resultsRowContent = new RowContent(selected, picked, this.searchResults, 1);
                         composer.updateRememberedValue(resultsRowContent);
                     }
-                    adapters.LazyRowCalls.LazyRow(null, null, null, adapters.ArrangementCalls.spacedBy(8), null, null, false, null, (Function1) resultsRowContent, composer, 24576, 495);
+                    LazyRowCalls.LazyRow(null, null, null, ArrangementCalls.spacedBy(8), null, null, false, null, (Function1) resultsRowContent, composer, 24576, 495);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-778411007);
@@ -176,20 +184,20 @@ public final class LibraryScreenContent implements Function3 {
                 // The count is the size of libraryItems, so 3 items gives "Your library · 3".
                 String str = "Your library · " + list.size();
                 long titleColor = ColorPalette.swatch6;
-                adapters.TextCalls.Text(str, null, titleColor, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+                TextCalls.Text(str, null, titleColor, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
                 List list2 = (List) this.pendingChanges.getValue();
                 int size = list2.size();
                 // Pending changes take priority, then an empty synced map, then the in-sync text.
                 // For example, 1 pending gives "1 change waiting…" and 2 gives "2 changes
                 // waiting…".
-                adapters.TextCalls.Text(size > 0 ? size + " change" + (size == 1 ? "" : "s") + " waiting. They go to DalsaNix the next time you're on its Wi-Fi." : ((Map) this.syncedLibrary.getValue()).isEmpty() ? "Connect to DalsaNix once to see what's in your library." : "In sync with DalsaNix.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
+                TextCalls.Text(size > 0 ? size + " change" + (size == 1 ? "" : "s") + " waiting. They go to DalsaNix the next time you're on its Wi-Fi." : ((Map) this.syncedLibrary.getValue()).isEmpty() ? "Connect to DalsaNix once to see what's in your library." : "In sync with DalsaNix.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 // The loading row is checked first, so it hides the "nothing found" and
                 // empty-browse messages while isLoading is true and libraryItems is empty.
                 if (((Boolean) this.isLoading.getValue()).booleanValue() && this.libraryItems.isEmpty()) {
                     composer.startReplaceGroup(-777416899);
-                    MeasurePolicy loadingRowPolicy = RowKt.rowMeasurePolicy(adapters.ArrangementCalls.spacedBy(10), verticalAlignment, composer, 54);
+                    MeasurePolicy loadingRowPolicy = RowKt.rowMeasurePolicy(ArrangementCalls.spacedBy(10), verticalAlignment, composer, 54);
                     int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier loadingModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -199,24 +207,24 @@ public final class LibraryScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    adapters.UpdaterCalls.set(loadingRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    adapters.UpdaterCalls.set(loadingLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    adapters.UpdaterCalls.set(Integer.valueOf(loadingKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    adapters.UpdaterCalls.set(loadingModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                    adapters.ProgressIndicatorCalls.CircularProgressIndicator(adapters.SizeCalls.size(Modifier.Companion, 18), ColorPalette.swatch4, 2, 0L, 0, 0.0f, composer, 438, 56);
+                    UpdaterCalls.set(loadingRowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.set(loadingLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UpdaterCalls.set(Integer.valueOf(loadingKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    UpdaterCalls.set(loadingModifier, composer, ComposeUiNode.Companion.getSetModifier());
+                    ProgressIndicatorCalls.CircularProgressIndicator(SizeCalls.size(Modifier.Companion, 18), ColorPalette.swatch4, 2, 0L, 0, 0.0f, composer, 438, 56);
                     // The query picks the label: a query passing StringsKt.isBlank shows "Loading…", anything
                     // else shows "Searching…".
-                    adapters.TextCalls.Text(StringsKt.isBlank((String) this.query.getValue()) ? "Loading…" : "Searching…", null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    TextCalls.Text(StringsKt.isBlank((String) this.query.getValue()) ? "Loading…" : "Searching…", null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (!StringsKt.isBlank((String) this.query.getValue()) && ((Boolean) this.hasSearched.getValue()).booleanValue() && ((List) this.searchItems.getValue()) != null) {
                     composer.startReplaceGroup(1637503549);
-                    adapters.TextCalls.Text("Nothing found for “" + ((String) this.query.getValue()) + "”.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    TextCalls.Text("Nothing found for “" + ((String) this.query.getValue()) + "”.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     composer.endReplaceGroup();
                 } else if (StringsKt.isBlank((String) this.query.getValue()) && Intrinsics.areEqual((String) this.selectedTab.getValue(), "browse") && !((Boolean) this.isLoading.getValue()).booleanValue() && this.libraryItems.isEmpty()) {
                     composer.startReplaceGroup(1637508598);
-                    adapters.TextCalls.Text("Nothing here. Check the phone's internet connection.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    TextCalls.Text("Nothing here. Check the phone's internet connection.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-776737503);

@@ -46,7 +46,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.CoroutineBodies
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ import kotlinx.serialization.json.JsonObject
 // in the code: the grid is GridContent (header LibraryScreenContent, cells ItemContent → TitleRow,
 // the load-more item), the chip rows RowContent over FilterBarContent and ListItemRenderer, the
 // navigation bar FilterBarContent kind 0, the add/remove button's content LibraryButton, the
-// restart lambdas OpAction, ListAction and ScreenContent2; the searches are f0_2 kinds 10 and 11 and
+// restart lambdas OpAction, ListAction and CountChipRestart; the searches are CoroutineBodies kinds 10 and 11 and
 // CinemetaFetchCoroutine kind 1.
 
 /** The tab chips of the library screen's header (LibraryScreenContent). */
@@ -135,7 +135,7 @@ fun LibraryPanel(connection: RemoteConnection, library: LibraryRepository) {
     LaunchedEffect(type.value, catalog.value, genre.value) {
         refreshLibrary(type.value, catalog.value, genre.value, page, loading, more, false)
     }
-    LaunchedEffect(query.value, block = erased<suspend CoroutineScope.() -> Unit>(f0_2(query, found, loading, nothingFound, null, 11)))
+    LaunchedEffect(query.value, block = erased<suspend CoroutineScope.() -> Unit>(CoroutineBodies(query, found, loading, nothingFound, null, 11)))
 
     val items: List<Title> = when {
         query.value.isNotBlank() -> found.value ?: emptyList()
@@ -214,7 +214,7 @@ suspend fun refreshLibrary(
 
 /**
  * A title's details (ScreenContent's Details screen, and the panel's picked title): name, year and
- * description as the catalog gives them (f0_2 kind 10), and the button that adds it to or removes it
+ * description as the catalog gives them (CoroutineBodies kind 10), and the button that adds it to or removes it
  * from the library (LibraryToggleAction, content LibraryButton); a queued change shows as waiting.
  */
 @Suppress("UNCHECKED_CAST")
@@ -224,7 +224,7 @@ fun DetailsScreen(connection: RemoteConnection, selection: Selection?) {
     val library = connection.library
     val meta = remember(title) { mutableStateOf<JsonObject?>(null) }
     val loading = remember(title) { mutableStateOf(true) }
-    LaunchedEffect(title, block = erased<suspend CoroutineScope.() -> Unit>(f0_2(title, meta, loading, null, 10)))
+    LaunchedEffect(title, block = erased<suspend CoroutineScope.() -> Unit>(CoroutineBodies(title, meta, loading, null, 10)))
     val ops by library.opsState.collectAsState()
     library.cacheState.collectAsState().value
     val inLibrary = library.isInLibrary(title.id)
@@ -289,7 +289,7 @@ fun TitleRow(title: Title, inLibrary: Boolean, pending: Boolean, onClick: () -> 
     }
 }
 
-/** A chip with an icon and a count (restarted by ScreenContent2). */
+/** A chip with an icon and a count (restarted by CountChipRestart). */
 @Composable
 fun CountChip(icon: ImageVector, label: String, modifier: Modifier = Modifier, count: Int, selected: Boolean, onClick: () -> Unit) {
     FilterChip(
@@ -301,7 +301,7 @@ fun CountChip(icon: ImageVector, label: String, modifier: Modifier = Modifier, c
     )
 }
 
-/** A titled list of entries (h0.m_2 case 6 restarts it). */
+/** A titled list of entries (ComposableLambdas case 6 restarts it). */
 @Composable
 fun TitledList(title: String, list: List<*>) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
+import adapters.FilterChipCalls;
 /**
  * kind 0 renders Field rows, 1 renders action groups, any other value renders selectable strings.
  * index must lie inside items.
@@ -90,7 +91,7 @@ public final class ListItemRenderer implements Function4 {
                         boolean changedInstance = composer.changedInstance(model2);
                         Object next = composer.rememberedValue();
                         if (changedInstance || next == companion) {
-                            next = new c0.o1_2(2, model2);
+                            next = new ActionChoiceClick(2, model2);
                             composer.updateRememberedValue(next);
                         }
                         RemoteUi.ActionGroup(group, (Function1) next, composer, 0);
@@ -101,7 +102,7 @@ public final class ListItemRenderer implements Function4 {
                         boolean changedInstance2 = composer.changedInstance(model2) | composer.changedInstance(group);
                         Object next2 = composer.rememberedValue();
                         if (changedInstance2 || next2 == companion) {
-                            next2 = new d8.k_2(1, model2, group);
+                            next2 = new StateClickAction(1, model2, group);
                             composer.updateRememberedValue(next2);
                         }
                         RemoteUi.ActionButton(action, (Function0) next2, composer, 0);
@@ -137,10 +138,10 @@ public final class ListItemRenderer implements Function4 {
                         composer.changed(item);
                     Object next3 = composer.rememberedValue();
                     if (changedSelectedButton || next3 == Composer.Companion.getEmpty()) {
-                        next3 = new d8.k_2(2, item, selectedButton);
+                        next3 = new StateClickAction(2, item, selectedButton);
                         composer.updateRememberedValue(next3);
                     }
-                    adapters.FilterChipCalls.FilterChip(
+                    FilterChipCalls.FilterChip(
                             selected,
                             (Function0) next3,
                             ComposableLambdaKt.rememberComposableLambda(234064004, true, new LabelContent(0, item), composer, 54),

@@ -2,7 +2,7 @@ package app.remote;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
-import a5.e_2;
+import app.remote.LostServiceRunnable;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class NsdListener implements NsdManager.DiscoveryListener {
         RemoteConnection remoteClient = this.model;
         // The removal is posted to mainHandler, so it runs on that handler's thread rather than
         // the callback's thread.
-        remoteClient.mainHandler.post(new e_2(6, remoteClient, info));
+        remoteClient.mainHandler.post(new LostServiceRunnable(6, remoteClient, info));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class Page {
      * directly, so they must be non-null.
      */
     public final int hashCode() {
-        int d = a3.p_2.d(id.hashCode() * 31, 31, title);
+        int d = Outlined.hashString(id.hashCode() * 31, 31, title);
         return subtitle.hashCode() + d;
     }
 
@@ -42,6 +42,6 @@ public final class Page {
         sb.append(", title=");
         sb.append(title);
         sb.append(", subtitle=");
-        return a3.p_2.p(sb, subtitle, ")");
+        return Outlined.appendAndBuild(sb, subtitle, ")");
     }
 }

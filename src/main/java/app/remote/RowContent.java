@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 import java.util.List;
 
+import adapters.LazyListCalls;
 /**
  * Content for two LazyRows. Kind 0 builds the tab and filter chips; any other kind builds the
  * optional page chip followed by one item per result.
@@ -36,21 +37,21 @@ public final class RowContent implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
-                adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(1851081785, true, new FilterBarContent(tab, 2)), 3);
-                adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1520332126, true, new FilterBarContent(tab, 3)), 3);
+                LazyListCalls.item(listScope, null, new ComposableLambdaImpl(1851081785, true, new FilterBarContent(tab, 2)), 3);
+                LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1520332126, true, new FilterBarContent(tab, 3)), 3);
                 // The three results-based filter items appear only while the page is "browse".
                 if (Intrinsics.areEqual((String) page.getValue(), "browse")) {
-                    adapters.LazyListCalls.item(listScope, null, LibraryComposablesKt.getBrowseRowItem(), 3);
-                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-739081945, true, new FilterBarContent(results, 4)), 3);
-                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(1022134726, true, new FilterBarContent(results, 5)), 3);
-                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1511615899, true, new FilterBarContent(results, 6)), 3);
+                    LazyListCalls.item(listScope, null, LibraryComposablesKt.getBrowseRowItem(), 3);
+                    LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-739081945, true, new FilterBarContent(results, 4)), 3);
+                    LazyListCalls.item(listScope, null, new ComposableLambdaImpl(1022134726, true, new FilterBarContent(results, 5)), 3);
+                    LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-1511615899, true, new FilterBarContent(results, 6)), 3);
                 }
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 // The page chip is left out while the tab is "year".
                 if (!Intrinsics.areEqual((String) tab.getValue(), "year")) {
-                    adapters.LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-2054044519, true, new FilterBarContent(page, 1)), 3);
+                    LazyListCalls.item(listScope, null, new ComposableLambdaImpl(-2054044519, true, new FilterBarContent(page, 1)), 3);
                 }
                 List list = (List) results.getValue();
                 // The item count comes from the results list read at this composition.

@@ -39,11 +39,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import h0.m_2
+import app.remote.ComposableLambdas
 import kotlinx.coroutines.CoroutineScope
 
 // The app's screen and the screens that ScreenContent picks by connection status. Their parts are
-// the lambda classes that stand in the code: the top bar and the connecting status are h0.m_2
+// the lambda classes that stand in the code: the top bar and the connecting status are ComposableLambdas
 // cases 4 and 5, the body is ScreenContent, the button contents are ComposeContentFactory kinds,
 // the text fields' callbacks are FieldActions kinds, the reconnect at start is StartupCoroutine
 // kind 0 and the buttons that close the link are ConnectionAction.
@@ -60,7 +60,7 @@ internal fun <T> erased(value: Any): T = value as T
 internal fun palette(packed: Long) = Color(packed.toULong())
 
 /**
- * The app's screen: a Scaffold whose top bar shows the connection (h0.m_2 case 4), whose body is
+ * The app's screen: a Scaffold whose top bar shows the connection (ComposableLambdas case 4), whose body is
  * ScreenContent and whose bottom bar the tabs (ActionContent kind 0), over the screen chosen, the
  * connection status and the selection it reads (provided as LocalSelection to the library panel,
  * which writes it). On first composition it reconnects to the last host when the link is idle
@@ -75,7 +75,7 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
     LaunchedEffect(Unit, StartupCoroutine(connection, null, 0) as suspend CoroutineScope.() -> Unit)
     CompositionLocalProvider(LocalSelection provides selected) {
         Scaffold(
-            topBar = rememberComposableLambda(-1409478163, true, m_2(4, connection, status)) as @Composable () -> Unit,
+            topBar = rememberComposableLambda(-1409478163, true, ComposableLambdas(4, connection, status)) as @Composable () -> Unit,
             bottomBar = rememberComposableLambda(-1052383283, true, ActionContent(screen, 0)) as @Composable () -> Unit,
             containerColor = palette(ColorPalette.swatch1),
             content = erased<@Composable (PaddingValues) -> Unit>(
@@ -123,7 +123,7 @@ fun ConnectScreen(connection: RemoteConnection, error: String?) {
     }
 }
 
-/** A status in the middle of the screen; while connecting it is h0.m_2 case 5 ("Connecting to …" and Cancel). */
+/** A status in the middle of the screen; while connecting it is ComposableLambdas case 5 ("Connecting to …" and Cancel). */
 @Composable
 fun CenteredStatus(content: @Composable () -> Unit) {
     Column(

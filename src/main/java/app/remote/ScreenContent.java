@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import adapters.UpdaterCalls;
 /**
  * Scaffold body. It fills the padded area with a single screen, chosen first by `screen` and then
  * by the connection status.
@@ -62,11 +63,11 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
             // policy, locals, hash and modifier are then applied in this order.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) composerImpl.createNode(block); else composerImpl.useNode();
-            adapters.UpdaterCalls.set(box, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            adapters.UpdaterCalls.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            adapters.UpdaterCalls.set(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            adapters.UpdaterCalls.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            adapters.UpdaterCalls.set(composed, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            UpdaterCalls.set(box, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UpdaterCalls.set(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            UpdaterCalls.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            UpdaterCalls.set(composed, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // Search is shown whatever the connection state is.
             if (screen.getValue() == FilterType.Search) {
                 // Every startReplaceGroup(key) opens a group that must be closed by endReplaceGroup() on every path,
@@ -89,7 +90,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     composerImpl.endReplaceGroup();
                 } else if (connection instanceof Connecting) {
                     composerImpl.startReplaceGroup(968057471);
-                    LibraryComposablesKt.CenteredStatus((Function2) ComposableLambdaKt.rememberComposableLambda(75148370, true, new h0.m_2(5, (Connecting) connection, model), composerImpl, 54), composerImpl, 6);
+                    LibraryComposablesKt.CenteredStatus((Function2) ComposableLambdaKt.rememberComposableLambda(75148370, true, new ComposableLambdas(5, (Connecting) connection, model), composerImpl, 54), composerImpl, 6);
                     composerImpl.endReplaceGroup();
                 } else if (connection instanceof NeedPin) {
                     composerImpl.startReplaceGroup(968069798);

@@ -11,6 +11,6 @@ class Selection(@JvmField val title: Title?)
 
 /**
  * The Selection that RemoteScreen remembers (it provides it): the title picked in the library
- * panel (ItemContent, d8.k_2 kind 3) is the one the Details tab shows.
+ * panel (ItemContent, StateClickAction kind 3) is the one the Details tab shows.
  */
 internal val LocalSelection = compositionLocalOf { mutableStateOf<Selection?>(null) }

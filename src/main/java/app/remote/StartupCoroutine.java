@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 import okio.Okio;
 import okio.Sink;
 
+import adapters.DiskLruCacheCalls;
+import adapters.SelectionBehaviorsCalls;
 /**
  * kind picks the startup job: 0 reconnects to the last host, 1 opens a text classification
  * session, 2 maintains the cache under its lock.
@@ -95,8 +97,8 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
             case 1:
                 ResultKt.throwOnFailure(result);
                 PlatformSelectionBehaviorsImpl textState = (PlatformSelectionBehaviorsImpl) this.source;
-                Context context = adapters.SelectionBehaviorsCalls.context(textState);
-                SelectedTextType widgetType = adapters.SelectionBehaviorsCalls.selectedTextType(textState);
+                Context context = SelectionBehaviorsCalls.context(textState);
+                SelectedTextType widgetType = SelectionBehaviorsCalls.selectedTextType(textState);
                 TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
                 int ordinal = widgetType.ordinal();
                 String widgetName;
@@ -112,39 +114,39 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                 TextClassifierHelperMethods.INSTANCE.getClass();
                 TextClassifier session = systemService.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetName).build());
                 // The session is stored on the state as well as returned.
-                adapters.SelectionBehaviorsCalls.setTextClassificationSession(textState, session);
+                SelectionBehaviorsCalls.setTextClassificationSession(textState, session);
                 return session;
             default:
                 ResultKt.throwOnFailure(result);
                 DiskLruCache cache = (DiskLruCache) this.source;
                 // Every check and write below happens while holding the cache's lock.
-                synchronized (adapters.DiskLruCacheCalls.lock(cache)) {
+                synchronized (DiskLruCacheCalls.lock(cache)) {
                     // Acts only when the cache is initialized and not closed.
-                    if (adapters.DiskLruCacheCalls.initialized(cache) && !adapters.DiskLruCacheCalls.closed(cache)) {
+                    if (DiskLruCacheCalls.initialized(cache) && !DiskLruCacheCalls.closed(cache)) {
                         try {
                             // Lets javac accept the catch; the call may throw IOException without declaring it.
                             if (false) {
                                 throw (IOException) null;
                             }
-                            adapters.DiskLruCacheCalls.trimToSize(cache);
+                            DiskLruCacheCalls.trimToSize(cache);
                         } catch (IOException e) {
                             // A failure in trimToSize() is recorded in mostRecentTrimFailed instead of being rethrown.
-                            adapters.DiskLruCacheCalls.setMostRecentTrimFailed(cache, true);
+                            DiskLruCacheCalls.setMostRecentTrimFailed(cache, true);
                         }
                         try {
                             if (false) {
                                 throw (IOException) null;
                             }
                             // writeJournal() runs only once the operations since the last rewrite reach 2000.
-                            if (adapters.DiskLruCacheCalls.journalRewriteRequired(cache)) {
-                                adapters.DiskLruCacheCalls.writeJournal(cache);
+                            if (DiskLruCacheCalls.journalRewriteRequired(cache)) {
+                                DiskLruCacheCalls.writeJournal(cache);
                             }
                         } catch (IOException e) {
                             // If writeJournal() fails, mostRecentRebuildFailed is set and the journal writer is
                             // replaced with a buffer over a blackhole sink.
-                            adapters.DiskLruCacheCalls.setMostRecentRebuildFailed(cache, true);
+                            DiskLruCacheCalls.setMostRecentRebuildFailed(cache, true);
                             Sink sink = Okio.blackhole();
-                            adapters.DiskLruCacheCalls.setJournalWriter(cache, Okio.buffer(sink));
+                            DiskLruCacheCalls.setJournalWriter(cache, Okio.buffer(sink));
                         }
                     }
                 }

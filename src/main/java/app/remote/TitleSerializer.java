@@ -41,7 +41,7 @@ public final class TitleSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, 0, id);
         output.encodeStringElement(descriptor, 1, title.type);
         output.encodeStringElement(descriptor, 2, title.name);
-        // Optional fields are written when non-null or when output.t(descriptor) returns true.
+        // Optional fields are written when non-null or when output.shouldEncodeElementDefault returns true.
         if (output.shouldEncodeElementDefault(descriptor, 3) || poster != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, poster);
         }

@@ -1,6 +1,6 @@
 package app.restore;
 
-import a3.p_2;
+import app.remote.Outlined;
 
 import android.os.Bundle;
 
@@ -73,7 +73,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                             asSubclass = Class.forName(className, false, LifecycleDispatcher.class.getClassLoader()).asSubclass(SavedStateRegistry.AutoRecreated.class);
                             Intrinsics.checkNotNull(asSubclass);
                         } catch (ClassNotFoundException e) {
-                            throw new RuntimeException(p_2.l("Class ", className, " wasn't found"), e);
+                            throw new RuntimeException(Outlined.concat("Class ", className, " wasn't found"), e);
                         }
                         Constructor<? extends SavedStateRegistry.AutoRecreated> declaredConstructor;
                         try {

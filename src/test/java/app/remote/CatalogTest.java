@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.CoroutineBodies;
 import catalog.CatalogStandIn;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -48,12 +48,12 @@ public class CatalogTest {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** Runs the search screen's coroutine (f0_2 kind 11) for text; returns "ids" or "nothing found" or "cleared". */
+    /** Runs the search screen's coroutine (CoroutineBodies kind 11) for text; returns "ids" or "nothing found" or "cleared". */
     static String search(String text) throws InterruptedException {
         MutableState<Object> results = state(null);
         MutableState<Object> loading = state(false);
         MutableState<Object> nothingFound = state(null);
-        run(new f0_2(state(text), results, loading, nothingFound, null, 11));
+        run(new CoroutineBodies(state(text), results, loading, nothingFound, null, 11));
         assertEquals(false, loading.getValue());
         if (results.getValue() == null) {
             return "cleared";
@@ -66,11 +66,11 @@ public class CatalogTest {
         return found.isEmpty() ? "nothing found" : String.join(", ", found);
     }
 
-    /** Runs the details coroutine (f0_2 kind 10) for a title; returns the fetched meta. */
+    /** Runs the details coroutine (CoroutineBodies kind 10) for a title; returns the fetched meta. */
     static JsonObject meta(String type, String id) throws InterruptedException {
         MutableState<Object> meta = state(null);
         MutableState<Object> loading = state(true);
-        run(new f0_2(new Title(id, type, "x", null, null), meta, loading, null, 10));
+        run(new CoroutineBodies(new Title(id, type, "x", null, null), meta, loading, null, 10));
         assertEquals(false, loading.getValue());
         return (JsonObject) meta.getValue();
     }

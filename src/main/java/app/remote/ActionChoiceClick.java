@@ -1,4 +1,4 @@
-package c0;
+package app.remote;
 
 import app.remote.Action;
 import app.remote.RemoteConnection;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Kind 2: the click of a desktop action group's entry (ListItemRenderer kind 1, handed to
  * RemoteUi.ActionGroup): the chosen action goes to the desktop with its group's id.
  */
-public final class o1_2 implements Function1<Object, Object> {
+public final class ActionChoiceClick implements Function1<Object, Object> {
     public final int kind;
     public final Object model;
 
-    public o1_2(int kind, Object model) {
+    public ActionChoiceClick(int kind, Object model) {
         this.kind = kind;
         this.model = model;
     }

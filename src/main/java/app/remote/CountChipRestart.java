@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposes CountChip with the arguments captured at the first call. Bit 0 is set on changedFlags
  * before RecomposeScopeImplKt.updateChangedFlags is applied.
  */
-public final class ScreenContent2 implements Function2 {
+public final class CountChipRestart implements Function2 {
 
   public final androidx.compose.ui.graphics.vector.ImageVector modifier;
   public final String label;
@@ -22,7 +22,7 @@ public final class ScreenContent2 implements Function2 {
   public final int changedFlags;
   public final int defaultFlags;
 
-  public ScreenContent2(
+  public CountChipRestart(
     androidx.compose.ui.graphics.vector.ImageVector modifier,
     String label,
     Modifier icon,

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * library grid's (GridContent), 3 and 4 the desktop screen's fields and action groups
  * (LazyListBuilder).
  */
-public final class l0_2 implements Function1<Object, Object> {
+public final class ItemKeyByIndex implements Function1<Object, Object> {
     public final int kind;
     public final Function1 key;
     public final List items;
 
-    public l0_2(int kind, Function1 key, List items) {
+    public ItemKeyByIndex(int kind, Function1 key, List items) {
         this.kind = kind;
         this.key = key;
         this.items = items;

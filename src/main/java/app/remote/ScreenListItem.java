@@ -1,4 +1,4 @@
-package f7;
+package app.remote;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -14,11 +14,11 @@ import adapters.TextCalls;
  * while a page picked on the phone has not come from the desktop yet (the page's title), 3 a
  * section's header (its name).
  */
-public final class g_2 implements Function3<Object, Object, Object, Object> {
+public final class ScreenListItem implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object value;
 
-    public g_2(int kind, Object value) {
+    public ScreenListItem(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }

@@ -1,4 +1,4 @@
-package d8;
+package app.remote;
 
 import androidx.compose.runtime.MutableState;
 import app.remote.Action;
@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function0;
  * details show, ItemContent). Kind 1 is a desktop action button's (ListItemRenderer kind 1, first the
  * connection, then the group of the one action): the action goes to the desktop.
  */
-public final class k_2 implements Function0<Unit> {
+public final class StateClickAction implements Function0<Unit> {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public k_2(int kind, Object first, Object second) {
+    public StateClickAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

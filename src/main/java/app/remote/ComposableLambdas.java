@@ -1,4 +1,4 @@
-package h0;
+package app.remote;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -92,33 +92,51 @@ import mangled.Mangled;
 
 import adapters.ItemContentEffect;
 
+import adapters.BoundFunctionReference;
+import adapters.CachedItemContentCalls;
+import adapters.ConstraintsCalls;
+import adapters.ContextMenuItemsLambda;
+import adapters.IconCalls;
+import adapters.ItemContentFactoryCalls;
+import adapters.LazyLayoutCalls;
+import adapters.LazyLayoutMeasureCalls;
+import adapters.PaddingCalls;
+import adapters.ProcessTextCalls;
+import adapters.ProgressIndicatorCalls;
+import adapters.SelectionBehaviorsCalls;
+import adapters.SelectionManagerCalls;
+import adapters.SizeCalls;
+import adapters.TextCalls;
+import adapters.TextClassificationResultCalls;
+import adapters.TextRangeCalls;
+import adapters.TopBarIcons;
+import adapters.UpdaterCalls;
 /**
- * Holds two captured objects and a case number d. Most cases take a composer and flags, but cases
+ * Holds two captured objects and a case number kind. Most cases take a composer and flags, but cases
  * 8, 13 and 15 take other argument types.
  */
-public final class m_2 implements Function2<Object, Object, Object> {
-    public final int d;
-    public final Object f;
-    public final Object e;
+public final class ComposableLambdas implements Function2<Object, Object, Object> {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
 
     /**
-     * The primary object is stored in f and the secondary in e. Each case reads them in that
-     * order.
+     * Each case reads the primary object and then the secondary.
      */
-    public m_2(int unusedTag, int variant, Object primary, Object secondary) {
-        d = variant;
-        f = primary;
-        e = secondary;
+    public ComposableLambdas(int unusedTag, int variant, Object primary, Object secondary) {
+        kind = variant;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
-    // Runs one of several lambda bodies, selected by d
+    // Runs one of several lambda bodies, selected by kind
     @Override
     public final Object invoke(Object first, Object second) {
-        int variant = d;
+        int variant = kind;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        Object secondary = e;
-        Object primary = f;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
         switch (variant) {
             case 0:
                 {
@@ -133,7 +151,7 @@ public final class m_2 implements Function2<Object, Object, Object> {
                         // The derived data state is rebuilt only when menuState differs or nothing
                         // is stored yet.
                         if (changed || dataState == empty) {
-                            dataState = SnapshotStateKt.derivedStateOf(new adapters.BoundFunctionReference(0, menuState, TextContextMenuDataProvider.class, "data",
+                            dataState = SnapshotStateKt.derivedStateOf(new BoundFunctionReference(0, menuState, TextContextMenuDataProvider.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     0, 2));
                             composer.updateRememberedValue(dataState);
@@ -178,7 +196,7 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Modifier modifier = adapters.PaddingCalls.padding(adapters.SizeCalls.height(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 56), 20, 0.0F, 8, 0.0F, 10);
+                        Modifier modifier = PaddingCalls.padding(SizeCalls.height(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 56), 20, 0.0F, 8, 0.0F, 10);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -192,28 +210,28 @@ public final class m_2 implements Function2<Object, Object, Object> {
                         } else {
                             composer.useNode();
                         }
-                        adapters.UpdaterCalls.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        adapters.UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        adapters.UpdaterCalls.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                        UpdaterCalls.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        UpdaterCalls.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The state is read after the row node is opened, so both branches place
                         // their children inside this row.
                         ConnectionStatus state = (ConnectionStatus) connectionState.getValue();
                         if (state instanceof Connected) {
                             composer.startReplaceGroup(-527867223);
                             Connected connected = (Connected) state;
-                            // A "tv" type picks the adapters.TopBarIcons.tv() icon; any other type picks
-                            // adapters.TopBarIcons.desktop().
-                            adapters.IconCalls.Icon(connected.deviceType.equals("tv") ? adapters.TopBarIcons.tv() : adapters.TopBarIcons.desktop(), null, null, ColorPalette.swatch4, composer, 3120, 4);
-                            SpacerKt.Spacer(adapters.SizeCalls.width(10), composer, 0);
+                            // A "tv" type picks the TopBarIcons.tv() icon; any other type picks
+                            // TopBarIcons.desktop().
+                            IconCalls.Icon(connected.deviceType.equals("tv") ? TopBarIcons.tv() : TopBarIcons.desktop(), null, null, ColorPalette.swatch4, composer, 3120, 4);
+                            SpacerKt.Spacer(SizeCalls.width(10), composer, 0);
                             String deviceName = connected.name;
                             long titleColor = ColorPalette.swatch6;
                             FontWeight fontWeight = FontWeight.Companion.getBold();
                             if (!(1.0F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            adapters.TextCalls.Text(deviceName, new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                            TextCalls.Text(deviceName, new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
                                     1573248, 24576, 245688);
                             // A new ConnectionAction (tag 23) is made only when connection
                             // differs. Otherwise the stored one is reused.
@@ -234,9 +252,9 @@ public final class m_2 implements Function2<Object, Object, Object> {
                             if (!(1.0F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            adapters.TextCalls.Text("Acme Player Control", new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
+                            TextCalls.Text("Acme Player Control", new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1573254, 0, 262072);
-                            adapters.TextCalls.Text("Not connected", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextCalls.Text("Not connected", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 390, 0, 131066);
                             composer.endReplaceGroup();
                         }
@@ -253,15 +271,15 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        adapters.ProgressIndicatorCalls.CircularProgressIndicator(null, ColorPalette.swatch4, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                        ProgressIndicatorCalls.CircularProgressIndicator(null, ColorPalette.swatch4, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                         float spacing = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        SpacerKt.Spacer(adapters.SizeCalls.height(modifier, spacing), composer, 0);
+                        SpacerKt.Spacer(SizeCalls.height(modifier, spacing), composer, 0);
                         // The label is built from the fixed prefix, the device name and an
                         // ellipsis.
-                        adapters.TextCalls.Text(a3.p_2.l("Connecting to ", connecting.device.name, "\u2026"), null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0,
+                        TextCalls.Text(Outlined.concat("Connecting to ", connecting.device.name, "\u2026"), null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 384, 0, 262138);
-                        SpacerKt.Spacer(adapters.SizeCalls.height(modifier, spacing), composer, 0);
+                        SpacerKt.Spacer(SizeCalls.height(modifier, spacing), composer, 0);
                         boolean connectionChanged = composer.changedInstance(connection);
                         Object onClick = composer.rememberedValue();
                         // The tag 21 action is recreated only when connection differs.
@@ -311,33 +329,33 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     // Selection offsets are packed in one long, with the start in the high 32 bits
                     // and the end in the low 32. Each is mapped through offsetMapping.originalToTransformed and
                     // repacked, e.g. 0x0000000300000007 gives 3 and 7.
-                    TextRange selection = adapters.SelectionManagerCalls.latestSelection(selectionManager);
+                    TextRange selection = SelectionManagerCalls.latestSelection(selectionManager);
                     TextRange range;
                     if (selection != null) {
-                        long packed = adapters.TextRangeCalls.packed(selection);
+                        long packed = TextRangeCalls.packed(selection);
                         OffsetMapping offsetMapping = selectionManager.getOffsetMapping$foundation();
                         long transformed = TextRangeKt.TextRange(offsetMapping.originalToTransformed((int) (packed >> 32)), offsetMapping.originalToTransformed((int) (packed & 0xffffffffL)));
-                        range = adapters.TextRangeCalls.box(transformed);
+                        range = TextRangeCalls.box(transformed);
                     } else {
                         range = null;
                     }
                     PlatformSelectionBehaviors classifier = selectionManager.getPlatformSelectionBehaviors$foundation();
-                    adapters.ContextMenuItemsLambda defaultItems = new adapters.ContextMenuItemsLambda(selectionManager, scope, context, 8);
+                    ContextMenuItemsLambda defaultItems = new ContextMenuItemsLambda(selectionManager, scope, context, 8);
                     ProvidableCompositionLocal staticKey = PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
                     // Classification is used only on API 28 and up, and only when text, range and
-                    // classifier are all present. Otherwise only the default items and adapters.ProcessTextCalls.addProcessedTextContextMenuItems
+                    // classifier are all present. Otherwise only the default items and ProcessTextCalls.addProcessedTextContextMenuItems
                     // run.
                     if (Build.VERSION.SDK_INT >= 28 && text != null && range != null && classifier != null && classifier instanceof PlatformSelectionBehaviorsImpl) {
-                        long rangeValue = adapters.TextRangeCalls.packed(range);
-                        Object classifierKey = adapters.SelectionBehaviorsCalls.assistantItemKey((PlatformSelectionBehaviorsImpl) classifier);
-                        Mutex lock = adapters.SelectionBehaviorsCalls.mutex((PlatformSelectionBehaviorsImpl) classifier);
+                        long rangeValue = TextRangeCalls.packed(range);
+                        Object classifierKey = SelectionBehaviorsCalls.assistantItemKey((PlatformSelectionBehaviorsImpl) classifier);
+                        Mutex lock = SelectionBehaviorsCalls.mutex((PlatformSelectionBehaviorsImpl) classifier);
                         // Reuse a cached classification only when the lock is free
                         if (lock.tryLock(null)) {
-                            Object cached = adapters.SelectionBehaviorsCalls.textClassificationResultState((PlatformSelectionBehaviorsImpl) classifier).getValue();
+                            Object cached = SelectionBehaviorsCalls.textClassificationResultState((PlatformSelectionBehaviorsImpl) classifier).getValue();
                             // A cached result counts only if it matches both the current range and
                             // the text. Otherwise classification stays null and only the defaults
                             // are added.
-                            classification = cached != null && adapters.TextRangeCalls.packedEquals(rangeValue, adapters.TextClassificationResultCalls.selection(cached)) && Intrinsics.areEqual(text, adapters.TextClassificationResultCalls.text(cached)) ? adapters.TextClassificationResultCalls.textClassification(cached)
+                            classification = cached != null && TextRangeCalls.packedEquals(rangeValue, TextClassificationResultCalls.selection(cached)) && Intrinsics.areEqual(text, TextClassificationResultCalls.text(cached)) ? TextClassificationResultCalls.textClassification(cached)
                                     : null;
                             // unlock(null) runs only after tryLock() returned true, pairing with it.
                             lock.unlock(null);
@@ -371,11 +389,11 @@ public final class m_2 implements Function2<Object, Object, Object> {
                             }
                         }
                         // range is non-null here because the outer condition checked it.
-                        adapters.ProcessTextCalls.addProcessedTextContextMenuItems(builder, context, editable, text, adapters.TextRangeCalls.packed(range));
+                        ProcessTextCalls.addProcessedTextContextMenuItems(builder, context, editable, text, TextRangeCalls.packed(range));
                     } else {
                         defaultItems.invoke(builder);
                         if (text != null && range != null) {
-                            adapters.ProcessTextCalls.addProcessedTextContextMenuItems(builder, context, editable, text, adapters.TextRangeCalls.packed(range));
+                            ProcessTextCalls.addProcessedTextContextMenuItems(builder, context, editable, text, TextRangeCalls.packed(range));
                         }
                     }
                     return unit;
@@ -422,16 +440,16 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     SlotWriter slots = (SlotWriter) secondary;
                     int index = (Integer) first;
                     // ReusableRememberObserverHolder values are skipped. RememberObserverHolder and RecomposeScopeImpl values are first passed with slots
-                    // and index to adapters.UpdaterCalls.removeData and then handed on.
+                    // and index to UpdaterCalls.removeData and then handed on.
                     if (second instanceof ComposeNodeLifecycleCallback) {
                         ComposeNodeLifecycleCallback observer = (ComposeNodeLifecycleCallback) second;
                         composition.deactivating(observer);
                     } else if (!(second instanceof ReusableRememberObserverHolder)) {
                         if (second instanceof RememberObserverHolder) {
-                            adapters.UpdaterCalls.removeData(slots, index, second);
+                            UpdaterCalls.removeData(slots, index, second);
                             composition.forgetting((RememberObserverHolder) second);
                         } else if (second instanceof RecomposeScopeImpl) {
-                            adapters.UpdaterCalls.removeData(slots, index, second);
+                            UpdaterCalls.removeData(slots, index, second);
                             ((RecomposeScopeImpl) second).release();
                         }
                     }
@@ -445,20 +463,20 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         LazyLayoutItemProvider items = (LazyLayoutItemProvider) itemProvider.getItemProvider().invoke();
-                        int index = adapters.CachedItemContentCalls.index(holder);
-                        Object key = adapters.CachedItemContentCalls.key(holder);
+                        int index = CachedItemContentCalls.index(holder);
+                        Object key = CachedItemContentCalls.key(holder);
                         // Look the key up again when the cached index no longer matches it
                         if (index >= items.getItemCount() || !items.getKey(index).equals(key)) {
                             index = items.getIndex(key);
                             // When the key is gone, holder.index keeps its old value, and the -1 leads
                             // to the empty group below.
                             if (index != -1) {
-                                adapters.CachedItemContentCalls.index(holder, index);
+                                CachedItemContentCalls.index(holder, index);
                             }
                         }
                         if (index != -1) {
                             composer.startReplaceGroup(-1664741271);
-                            adapters.LazyLayoutCalls.SkippableItem(items, adapters.ItemContentFactoryCalls.saveableStateHolder(itemProvider), index, adapters.CachedItemContentCalls.key(holder), composer, 0);
+                            LazyLayoutCalls.SkippableItem(items, ItemContentFactoryCalls.saveableStateHolder(itemProvider), index, CachedItemContentCalls.key(holder), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1664505826);
@@ -485,11 +503,11 @@ public final class m_2 implements Function2<Object, Object, Object> {
                     SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) first;
                     Constraints constraints = (Constraints) second;
                     // Unlike the other cases, this returns the measure result instead of unit.
-                    return adapters.LazyLayoutMeasureCalls.measure(measurePolicy, new LazyLayoutMeasureScopeImpl(itemProvider, measureScope), adapters.ConstraintsCalls.packed(constraints));
+                    return LazyLayoutMeasureCalls.measure(measurePolicy, new LazyLayoutMeasureScopeImpl(itemProvider, measureScope), ConstraintsCalls.packed(constraints));
                 }
             default:
                 {
-                    // Any d above 15 ends up here and calls content.e with the state.
+                    // Any kind above 15 ends up here and calls content with the state.
                     ComposableLambdaImpl content = (ComposableLambdaImpl) primary;
                     Object state = secondary;
                     Composer composer = (Composer) first;
@@ -504,18 +522,18 @@ public final class m_2 implements Function2<Object, Object, Object> {
         }
     }
 
-    public m_2(int variant, Object primary, Object secondary) {
-        d = variant;
-        f = primary;
-        e = secondary;
+    public ComposableLambdas(int variant, Object primary, Object secondary) {
+        kind = variant;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
-     * Fixes d at 1 and stores menuScope in e and data in f, matching what case 1 reads.
+     * Fixes kind at 1 and stores menuScope as secondary and data as primary, matching what case 1 reads.
      */
-    public m_2(TextContextMenuSession menuScope, TextContextMenuData data, int changed) {
-        d = 1;
-        e = menuScope;
-        f = data;
+    public ComposableLambdas(TextContextMenuSession menuScope, TextContextMenuData data, int changed) {
+        kind = 1;
+        this.secondary = menuScope;
+        this.primary = data;
     }
 }

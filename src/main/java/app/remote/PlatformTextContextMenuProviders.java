@@ -1,4 +1,4 @@
-package h0;
+package app.remote;
 
 import android.view.View;
 
@@ -39,26 +39,33 @@ import kotlin.jvm.functions.Function5;
 import adapters.BothProvidersContent;
 import adapters.DropdownProviderCalls;
 import adapters.ToolbarProviderEffect;
+import adapters.DropdownProviderContent;
+import adapters.ToolbarProviderContent;
+import adapters.UpdaterCalls;
 /**
- * Each of a, b, c and d provides values and then runs content. b checks which of the dropdown and
- * toolbar providers are already present and then calls a, c or d, or lays content out directly.
+ * Foundation's default text context menu providers. Each Provide… function provides values and then
+ * runs content. ProvideDefaultPlatformTextContextMenuProviders checks which of the dropdown and
+ * toolbar providers are already present and then calls ProvideBothDefaultProviders,
+ * ProvidePlatformTextContextMenuToolbar or ProvideDefaultTextContextMenuDropdown, or lays content
+ * out directly.
  */
-public abstract class k_2 {
-    public static final ComposableLambdaImpl a;
-    public static final ComposableLambdaImpl b;
+public abstract class PlatformTextContextMenuProviders {
+    public static final ComposableLambdaImpl lambda636288403;
+    public static final ComposableLambdaImpl lambdaMinus1357803046;
 
     static {
         // Composable lambda singletons used by the providers below
-        adapters.DropdownProviderContent firstContent = new adapters.DropdownProviderContent(1);
-        a = new ComposableLambdaImpl(636288403, false, firstContent);
-        adapters.DropdownProviderContent secondContent = new adapters.DropdownProviderContent(2);
-        b = new ComposableLambdaImpl(-1357803046, false, secondContent);
+        DropdownProviderContent firstContent = new DropdownProviderContent(1);
+        lambda636288403 = new ComposableLambdaImpl(636288403, false, firstContent);
+        DropdownProviderContent secondContent = new DropdownProviderContent(2);
+        lambdaMinus1357803046 = new ComposableLambdaImpl(-1357803046, false, secondContent);
     }
 
     /**
-     * Provides both the toolbar provider (from e) and the dropdown provider (from lambda b), then runs content under them.
+     * Provides both the toolbar provider (from platformTextContextMenuToolbarProvider) and the dropdown provider (from
+     * lambdaMinus1357803046), then runs content under them.
      */
-    public static final void a(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void ProvideBothDefaultProviders(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(790527681);
         int dirty;
         // Mark which parameters changed since the last composition
@@ -91,27 +98,27 @@ public abstract class k_2 {
                 rememberedCallback = new MenuCoordinatesLambdas(state, 2);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            // callback must exist before e is called, because the view provider is built from it.
+            // callback must exist before platformTextContextMenuToolbarProvider is called, because the view provider is built from it.
             ProvidedValue[] providedValues = new ProvidedValue[2];
             Function0 callback = (Function0) rememberedCallback;
             androidx.compose.ui.window.PopupProperties defaults = DropdownProviderCalls.defaultPopupProperties;
-            BasicTextContextMenuProvider localProvider = BasicTextContextMenuProviderKt.basicTextContextMenuProvider((Function5) b, composer, 6);
-            AndroidTextContextMenuToolbarProvider viewProvider = e(callback, composer, 2);
+            BasicTextContextMenuProvider localProvider = BasicTextContextMenuProviderKt.basicTextContextMenuProvider((Function5) lambdaMinus1357803046, composer, 6);
+            AndroidTextContextMenuToolbarProvider viewProvider = platformTextContextMenuToolbarProvider(callback, composer, 2);
             providedValues[0] = TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(viewProvider);
             providedValues[1] = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider().provides(localProvider);
             CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) ComposableLambdaKt.rememberComposableLambda(1070596993, true, new BothProvidersContent(modifier, state, content, localProvider, callback), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        // This runs on both branches, so the j_2 with tag 4 is attached even when shouldExecute
+        // This runs on both branches, so the ProvidersRestart with tag 4 is attached even when shouldExecute
         // returned false. It gets the original changed value, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j_2(modifier, content, changed, 4));
+            scope.updateScope(new ProvidersRestart(modifier, content, changed, 4));
         }
     }
 
-    public static final void b(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void ProvideDefaultPlatformTextContextMenuProviders(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -154,11 +161,11 @@ public abstract class k_2 {
                 } else {
                     composer.useNode();
                 }
-                adapters.UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                adapters.UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                adapters.UpdaterCalls.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                adapters.UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                adapters.UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                UpdaterCalls.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                UpdaterCalls.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                UpdaterCalls.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // dirty >> 3 & 0xe moves content's bits 4–6 into bits 1–3, the first-parameter
                 // slot, e.g. 0x30 >> 3 = 6.
                 content.invoke(composer, dirty >> 3 & 0xe);
@@ -167,7 +174,7 @@ public abstract class k_2 {
             } else if (hasLocalProvider != 0) {
                 composer.startReplaceGroup(-1976997706);
                 // The mask 0x7e keeps both parameters' bits 1–6 and drops bit 0.
-                c(modifier, content, composer, dirty & 0x7e);
+                ProvidePlatformTextContextMenuToolbar(modifier, content, composer, dirty & 0x7e);
                 composer.endReplaceGroup();
             } else if (hasViewProvider != 0) {
                 composer.startReplaceGroup(-1976846922);
@@ -175,7 +182,7 @@ public abstract class k_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1976716505);
-                a(modifier, content, composer, dirty & 0x7e);
+                ProvideBothDefaultProviders(modifier, content, composer, dirty & 0x7e);
                 composer.endReplaceGroup();
             }
         } else {
@@ -183,11 +190,11 @@ public abstract class k_2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j_2(modifier, content, changed, 3));
+            scope.updateScope(new ProvidersRestart(modifier, content, changed, 3));
         }
     }
 
-    public static final void c(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void ProvidePlatformTextContextMenuToolbar(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -199,19 +206,19 @@ public abstract class k_2 {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            // d has an extra middle parameter, so content's bits move from 4–6 to 7–9, and 0x30
+            // ProvidePlatformTextContextMenuToolbarWithInjector has an extra middle parameter, so content's bits move from 4–6 to 7–9, and 0x30
             // fills the middle slot. For example, content bits 0x20 << 3 = 0x100.
-            d(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
+            ProvidePlatformTextContextMenuToolbarWithInjector(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j_2(modifier, content, changed, 0));
+            scope.updateScope(new ProvidersRestart(modifier, content, changed, 0));
         }
     }
 
-    public static final void d(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void ProvidePlatformTextContextMenuToolbarWithInjector(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -242,14 +249,14 @@ public abstract class k_2 {
                 rememberedCallback = new MenuCoordinatesLambdas(state, 1);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            AndroidTextContextMenuToolbarProvider viewProvider = e((Function0) rememberedCallback, composer, 0);
-            CompositionLocalKt.CompositionLocalProvider(TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(viewProvider), (Function2) ComposableLambdaKt.rememberComposableLambda(-291176396, true, new adapters.ToolbarProviderContent(modifier, state, content, 1), composer, 54), composer, 56);
+            AndroidTextContextMenuToolbarProvider viewProvider = platformTextContextMenuToolbarProvider((Function0) rememberedCallback, composer, 0);
+            CompositionLocalKt.CompositionLocalProvider(TextContextMenuProviderKt.getLocalTextContextMenuToolbarProvider().provides(viewProvider), (Function2) ComposableLambdaKt.rememberComposableLambda(-291176396, true, new ToolbarProviderContent(modifier, state, content, 1), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j_2(modifier, content, changed, 1));
+            scope.updateScope(new ProvidersRestart(modifier, content, changed, 1));
         }
     }
 
@@ -257,7 +264,7 @@ public abstract class k_2 {
      * A new AndroidTextContextMenuToolbarProvider is built only when the View read from the composition differs or nothing is stored
      * yet. The ToolbarProviderEffect effect is rebuilt whenever the provider differs.
      */
-    public static final AndroidTextContextMenuToolbarProvider e(Function0 callback, Composer composer, int changed) {
+    public static final AndroidTextContextMenuToolbarProvider platformTextContextMenuToolbarProvider(Function0 callback, Composer composer, int changed) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean viewChanged = composer.changed(view);
         Object cached = composer.rememberedValue();

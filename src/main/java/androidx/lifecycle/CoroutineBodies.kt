@@ -112,12 +112,27 @@ import mangled.Mangled.setField
 
 import adapters.RepeatOnLifecycleLambdas
 import adapters.ScopeBlockLambdas
+import adapters.ClassificationSessionLambda
+import adapters.DurationScaleLambda
+import adapters.DurationScalePredicate
+import adapters.ExecuteAsyncResolver
+import adapters.ForegroundUpdaterLambda
+import adapters.FutureCancellationHandler
+import adapters.InfiniteTransitionFrameLambda
+import adapters.LibraryBlockLambdas
+import adapters.MapLatestLambda
+import adapters.RecomposeLambda
+import adapters.SharingSubscriptionPredicate
+import adapters.TapAndPressLambda
+import adapters.WhileSubscribedPredicate
+import adapters.WhileSubscribedTransform
+import app.remote.Outlined
 /**
  * Each instance runs one of the bodies in r, chosen by kind. label records where to resume, and
  * the slot fields carry captured values and locals across suspensions; what each slot holds
  * depends on kind.
  */
-class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class CoroutineBodies : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Starts at 0 for a fresh run. Every body sets it before a suspending call, so a resume
      * continues at that step; any value a body does not expect throws IllegalStateException.
@@ -161,20 +176,20 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (kind) {
-            2 -> return (create(receiver as FlowCollector<*>, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
-            4 -> return (create(receiver as SharingCommand, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+            2 -> return (create(receiver as FlowCollector<*>, completion as Continuation<*>) as CoroutineBodies).invokeSuspend(Result.success(Unit))
+            4 -> return (create(receiver as SharingCommand, completion as Continuation<*>) as CoroutineBodies).invokeSuspend(Result.success(Unit))
             // The result is discarded and COROUTINE_SUSPENDED is reported in its place.
             7 -> {
-                (create(receiver as PlatformTextInputSession, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                (create(receiver as PlatformTextInputSession, completion as Continuation<*>) as CoroutineBodies).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
             13 -> {
-                (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                (create(receiver as CoroutineScope, completion as Continuation<*>) as CoroutineBodies).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
             0, 1, 3, 5, 6, 8, 9, 10, 11, 12, 14, 15, 16 ->
-                return (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
-            else -> return (create(receiver as CoroutineScope, completion as Continuation<*>) as f0_2).invokeSuspend(Result.success(Unit))
+                return (create(receiver as CoroutineScope, completion as Continuation<*>) as CoroutineBodies).invokeSuspend(Result.success(Unit))
+            else -> return (create(receiver as CoroutineScope, completion as Continuation<*>) as CoroutineBodies).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -186,62 +201,62 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         when (kind) {
-            0 -> return f0_2(slotM as MutexImpl, slotL as Function2<Any?, Any?, Any?>, continuation)
+            0 -> return CoroutineBodies(slotM as MutexImpl, slotL as Function2<Any?, Any?, Any?>, continuation)
             1 -> {
-                val lambda = f0_2(slotL as Lifecycle, slotM as Lifecycle.State, slotJ as Function2<Any?, Any?, Any?>, continuation)
+                val lambda = CoroutineBodies(slotL as Lifecycle, slotM as Lifecycle.State, slotJ as Function2<Any?, Any?, Any?>, continuation)
                 lambda.slotK = value
                 return lambda
             }
             // The five- and four-argument constructors put their arguments back into the same
             // slots they are read from here, so a slot keeps its meaning in the copy.
             2 -> {
-                val lambda = f0_2(slotJ as WorkDatabase_Impl, slotL as Array<String>, slotM as Callable<Any?>, continuation, 2)
+                val lambda = CoroutineBodies(slotJ as WorkDatabase_Impl, slotL as Array<String>, slotM as Callable<Any?>, continuation, 2)
                 lambda.slotK = value
                 return lambda
             }
-            3 -> return f0_2(slotK as ListenableWorker, slotJ as WorkSpec, slotL as WorkForegroundUpdater, slotM as Context, continuation, 3)
+            3 -> return CoroutineBodies(slotK as ListenableWorker, slotJ as WorkSpec, slotL as WorkForegroundUpdater, slotM as Context, continuation, 3)
             4 -> {
-                val lambda = f0_2(slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 4)
+                val lambda = CoroutineBodies(slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 4)
                 lambda.slotK = value
                 return lambda
             }
-            5 -> return f0_2(slotK as SharingStarted, slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 5)
+            5 -> return CoroutineBodies(slotK as SharingStarted, slotJ as Flow<Any?>, slotL as MutableStateFlow<Any?>, slotM as Float?, continuation, 5)
             6 -> {
-                val lambda = f0_2(slotJ as Function1<Any?, Any?>, slotL as AtomicReference<Any?>, slotM as Function2<Any?, Any?, Any?>, continuation)
+                val lambda = CoroutineBodies(slotJ as Function1<Any?, Any?>, slotL as AtomicReference<Any?>, slotM as Function2<Any?, Any?, Any?>, continuation)
                 lambda.slotK = value
                 return lambda
             }
             7 -> {
-                val lambda = f0_2(slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, slotM as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, continuation, 7)
+                val lambda = CoroutineBodies(slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, slotM as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, continuation, 7)
                 lambda.slotK = value
                 return lambda
             }
-            8 -> return f0_2(slotK as Ref.ObjectRef<*>, slotJ as Recomposer, slotL as LifecycleOwner, slotM as LifecycleEventObserver, continuation, 8)
+            8 -> return CoroutineBodies(slotK as Ref.ObjectRef<*>, slotJ as Recomposer, slotL as LifecycleOwner, slotM as LifecycleEventObserver, continuation, 8)
             9 -> {
-                val lambda = f0_2(slotM as String, continuation, 9)
+                val lambda = CoroutineBodies(slotM as String, continuation, 9)
                 lambda.slotL = value
                 return lambda
             }
-            10 -> return f0_2(slotJ as Title, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 10)
-            11 -> return f0_2(slotK as MutableState<Any?>, slotJ as MutableState<Any?>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 11)
-            12 -> return f0_2(slotK, slotJ as Animatable<Any?, AnimationVector>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 12)
+            10 -> return CoroutineBodies(slotJ as Title, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 10)
+            11 -> return CoroutineBodies(slotK as MutableState<Any?>, slotJ as MutableState<Any?>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 11)
+            12 -> return CoroutineBodies(slotK, slotJ as Animatable<Any?, AnimationVector>, slotL as MutableState<Any?>, slotM as MutableState<Any?>, continuation, 12)
             13 -> {
-                val lambda = f0_2(slotL as MutableState<Any?>, slotM as InfiniteTransition, continuation)
+                val lambda = CoroutineBodies(slotL as MutableState<Any?>, slotM as InfiniteTransition, continuation)
                 lambda.slotJ = value
                 return lambda
             }
-            14 -> return f0_2(slotL as PlatformSelectionBehaviorsImpl, slotM as Function2<Any?, Any?, Any?>, continuation)
+            14 -> return CoroutineBodies(slotL as PlatformSelectionBehaviorsImpl, slotM as Function2<Any?, Any?, Any?>, continuation)
             15 -> {
-                val lambda = f0_2(slotJ as PointerInputScope, slotL as Function3<Any?, Any?, Any?, Any?>, slotM as Function1<Any?, Any?>, continuation, 15)
+                val lambda = CoroutineBodies(slotJ as PointerInputScope, slotL as Function3<Any?, Any?, Any?, Any?>, slotM as Function1<Any?, Any?>, continuation, 15)
                 lambda.slotK = value
                 return lambda
             }
             16 -> {
-                val lambda = f0_2(slotM as MouseWheelScrollingLogic, continuation, 16)
+                val lambda = CoroutineBodies(slotM as MouseWheelScrollingLogic, continuation, 16)
                 lambda.slotL = value
                 return lambda
             }
-            else -> return f0_2(slotK as ComposeScrollCaptureCallback, slotJ as ScrollCaptureSession, slotL as Rect, slotM as Consumer<Any?>, continuation, 17)
+            else -> return CoroutineBodies(slotK as ComposeScrollCaptureCallback, slotJ as ScrollCaptureSession, slotL as Rect, slotM as Consumer<Any?>, continuation, 17)
         }
     }
 
@@ -297,7 +312,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = slotL as Function2<Any?, Any?, Any?>
                     slotK = lock
                     slotJ = block
-                    // Set before lock.e, so a resume after waiting for the lock continues with the
+                    // Set before lock.lock, so a resume after waiting for the lock continues with the
                     // block at state 1.
                     label = 1
                     if (call { lock.lock(null) } == suspended) {
@@ -351,7 +366,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val collector = slotK as FlowCollector<*>
-                    val block = adapters.LibraryBlockLambdas(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as Callable<Any?>, null, 3)
+                    val block = LibraryBlockLambdas(slotJ as WorkDatabase_Impl, collector, slotL as Array<String>, captured as Callable<Any?>, null, 3)
                     label = 1
                     if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
@@ -388,7 +403,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // ForegroundInfo".
                 val foregroundInfo = foregroundResult as ForegroundInfo?
                 if (foregroundInfo == null) {
-                    val message = a3.p_2.l("Worker was marked important (", workerClassName,
+                    val message = Outlined.concat("Worker was marked important (", workerClassName,
                             ") but did not provide ForegroundInfo")
                     throw IllegalStateException(message)
                 }
@@ -398,8 +413,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val context = captured as Context
                 val id: UUID = worker.id
                 val executor = (getField(WorkForegroundUpdater::class.java, "mTaskExecutor", updater) as TaskExecutor).serialTaskExecutor as SerialExecutorImpl
-                val task = adapters.ForegroundUpdaterLambda(updater, id, foregroundInfo, context, 0)
-                val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(adapters.ExecuteAsyncResolver(1, executor, task))
+                val task = ForegroundUpdaterLambda(updater, id, foregroundInfo, context, 0)
+                val future: ListenableFuture<*> = CallbackToFutureAdapter.getFuture(ExecuteAsyncResolver(1, executor, task))
                 // Set before waiting, so when the listener resumes this coroutine, state 2 returns
                 // the future's value unchanged as the result.
                 label = 2
@@ -424,7 +439,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // future completes.
                     val cancellable = CancellableContinuationImpl(this.intercepted(), 1)
                     future.addListener(ToContinuation(future, cancellable), DirectExecutor.INSTANCE)
-                    cancellable.invokeOnCancellation(adapters.FutureCancellationHandler(13, future))
+                    cancellable.invokeOnCancellation(FutureCancellationHandler(13, future))
                     awaited = cancellable.getResult()
                 }
                 return awaited
@@ -440,7 +455,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     // Ordinal 0 collects upstream into flow and ordinal 1 does nothing. Ordinal 2
-                    // writes the initial value through flow.j, and any other ordinal throws.
+                    // writes the initial value through flow.tryEmit, and any other ordinal throws.
                     val ordinal = (slotK as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -496,17 +511,17 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     if (started !== SharingStarted.Lazily) {
                         val subscriptionCount = flow.subscriptionCount
-                        val command = adapters.WhileSubscribedTransform(started, null)
+                        val command = WhileSubscribedTransform(started, null)
                         val context = EmptyCoroutineContext
                         val overflow = BufferOverflow.SUSPEND
                         val commands = ChannelFlowTransformLatest(command as suspend FlowCollector<Any?>.(Any?) -> Unit, subscriptionCount, context, -2, overflow)
-                        val predicate = adapters.WhileSubscribedPredicate(2, null, 0)
+                        val predicate = WhileSubscribedPredicate(2, null, 0)
                         val distinctCommands = commands.dropWhile(predicate as suspend (Any?) -> Boolean).distinctUntilChanged().distinctUntilChanged()
                         // The collector is a kind-4 instance, so each command derived from started
                         // and the subscription count reaches the ordinal switch in that body.
-                        val collector = f0_2(upstream, flow, captured as Float?, null, 4)
+                        val collector = CoroutineBodies(upstream, flow, captured as Float?, null, 4)
                         label = 4
-                        val latest = adapters.MapLatestLambda(collector, null)
+                        val latest = MapLatestLambda(collector, null)
                         val collected = call { ChannelFlowTransformLatest(latest as suspend FlowCollector<Any?>.(Any?) -> Unit, distinctCommands, context, -2, overflow).buffer(0).collect(NopCollector) }
                         if (collected == suspended) {
                             return suspended
@@ -514,7 +529,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                     val subscriptionCount = flow.subscriptionCount
-                    val predicate = adapters.SharingSubscriptionPredicate(2, null)
+                    val predicate = SharingSubscriptionPredicate(2, null)
                     label = 2
                     if (call { subscriptionCount.first(predicate as suspend (Int) -> Boolean) } == suspended) {
                         return suspended
@@ -600,7 +615,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = slotK as PlatformTextInputSession
-                    val block = adapters.LibraryBlockLambdas(scope, slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 4)
+                    val block = LibraryBlockLambdas(scope, slotJ as Function1<Any?, Any?>, slotL as AndroidLegacyPlatformTextInputServiceAdapter, captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 4)
                     label = 1
                     if (call { coroutineScope(block as suspend CoroutineScope.() -> Any?) } == suspended) {
                         return suspended
@@ -627,17 +642,17 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // pinned Compose (1.10.0) does not have: pausable.e = f7.y_2.a(recomposer.x)
                     }
                 }
-                // The listener is removed through owner.f().f on both normal completion and
+                // The listener is removed through owner.lifecycle on both normal completion and
                 // failure.
                 try {
                     if (state == 1) {
                         result.getOrThrow()
                     } else {
                         label = 1
-                        val block = adapters.RecomposeLambda(recomposer, null)
+                        val block = RecomposeLambda(recomposer, null)
                         val context = this.context
                         val frameClock: MonotonicFrameClock = context.monotonicFrameClock
-                        val recomposed = call { withContext(getField(Recomposer::class.java, "broadcastFrameClock", recomposer) as CoroutineContext, adapters.LibraryBlockLambdas(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
+                        val recomposed = call { withContext(getField(Recomposer::class.java, "broadcastFrameClock", recomposer) as CoroutineContext, LibraryBlockLambdas(recomposer, block, frameClock, null, 9) as suspend CoroutineScope.() -> Any?) }
                         if (recomposed == suspended) {
                             return suspended
                         }
@@ -841,8 +856,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         scope = slotJ as CoroutineScope
                         result.getOrThrow()
                         if (factor.element == 0.0f) {
-                            val flow = snapshotFlow(adapters.DurationScaleLambda(19, scope) as () -> Float)
-                            val predicate = adapters.DurationScalePredicate(2, null)
+                            val flow = snapshotFlow(DurationScaleLambda(19, scope) as () -> Float)
+                            val predicate = DurationScalePredicate(2, null)
                             slotJ = scope
                             slotK = factor
                             label = 2
@@ -864,7 +879,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (true) {
                     val target = slotL as MutableState<Any?>
                     val animation = captured as InfiniteTransition
-                    val onFrame = adapters.InfiniteTransitionFrameLambda(target, animation, factor, scope, 3)
+                    val onFrame = InfiniteTransitionFrameLambda(target, animation, factor, scope, 3)
                     slotJ = scope
                     slotK = factor
                     label = 1
@@ -875,8 +890,8 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         break
                     }
                     if (factor.element == 0.0f) {
-                        val flow = snapshotFlow(adapters.DurationScaleLambda(19, scope) as () -> Float)
-                        val predicate = adapters.DurationScalePredicate(2, null)
+                        val flow = snapshotFlow(DurationScaleLambda(19, scope) as () -> Float)
+                        val predicate = DurationScalePredicate(2, null)
                         slotJ = scope
                         slotK = factor
                         label = 2
@@ -932,7 +947,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         classifier = getField(PlatformSelectionBehaviorsImpl::class.java, "textClassificationSession", helper) as TextClassifier?
                         // Creates a new classifier when none exists or the cached one was destroyed.
                         if (classifier == null || classifier.isDestroyed) {
-                            val create = adapters.ClassificationSessionLambda(helper, null, 1)
+                            val create = ClassificationSessionLambda(helper, null, 1)
                             slotK = mutex
                             slotJ = null
                             label = 2
@@ -970,7 +985,7 @@ class f0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val scope = slotK as CoroutineScope
                     val handler = PressGestureScopeImpl(node)
-                    val block = adapters.TapAndPressLambda(scope, handler, slotL as Function3<Any?, Any?, Any?, Any?>, captured as Function1<Any?, Any?>, null)
+                    val block = TapAndPressLambda(scope, handler, slotL as Function3<Any?, Any?, Any?, Any?>, captured as Function1<Any?, Any?>, null)
                     label = 1
                     if (call { node.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) } == suspended) {
                         return suspended

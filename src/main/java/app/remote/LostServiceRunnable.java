@@ -1,4 +1,4 @@
-package a5;
+package app.remote;
 
 import android.net.nsd.NsdServiceInfo;
 
@@ -12,12 +12,12 @@ import java.util.List;
  * Posted on the main handler when discovery loses a service (kind 6): the entry with that
  * service name leaves the device list.
  */
-public final class e_2 implements Runnable {
+public final class LostServiceRunnable implements Runnable {
     public final int kind;
     public final RemoteConnection connection;
     public final NsdServiceInfo info;
 
-    public e_2(int kind, RemoteConnection connection, NsdServiceInfo info) {
+    public LostServiceRunnable(int kind, RemoteConnection connection, NsdServiceInfo info) {
         this.kind = kind;
         this.connection = connection;
         this.info = info;
