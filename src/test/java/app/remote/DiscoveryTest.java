@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Discovery of desktops while MainActivity is in front (job 2). */
+/** Discovery of desktops while MainActivity is in front. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NsdStandIn.class)
 public class DiscoveryTest {

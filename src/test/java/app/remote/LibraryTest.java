@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The library and its background sync (jobs 10 and 12) through the app's own classes. */
+/** The library and its background sync through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private RemoteApp app;

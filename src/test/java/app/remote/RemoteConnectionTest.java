@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The link to the desktop (jobs 3, 4 and 5) through RemoteApp's own RemoteConnection. */
+/** The link to the desktop through RemoteApp's own RemoteConnection. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConnectionTest {
     private DesktopServer desktop;

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The remote screen (jobs 6 to 8) and the desktop's screen (job 9) against the desktop stand-in:
+ * The remote screen and the desktop's screen against the desktop stand-in:
  * the app's RemoteConnection paired with it, the screens driven through their semantics and touches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class RemoteScreensTest {
         desktop.stop();
     }
 
-    // ---- jobs 6 to 8: the remote screen ----
+    // ---- the remote screen ----
 
     /** A composable of the app in an activity, with the link paired to the stand-in. */
     private void show(Function2<Composer, Integer, Unit> content) {
@@ -230,7 +230,7 @@ public class RemoteScreensTest {
                 .getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
     }
 
-    // ---- job 9: the desktop's screen ----
+    // ---- the desktop's screen ----
 
     /** MainActivity, the app as its users start it, paired: the connected home screen draws the desktop's screen. */
     private void showDesktop() {
