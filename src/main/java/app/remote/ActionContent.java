@@ -45,7 +45,7 @@ public final class ActionContent implements Function2 {
                 int surfaceChanged = ((Number) flagsObj).intValue();
                 if (surfaceComposer.shouldExecute((surfaceChanged & 3) != 2, surfaceChanged & 1)) {
                     // Kind 0 wraps FilterBarContent for the same state in a surface.
-                    NavigationBarCalls.NavigationBar(null, ColorPalette.swatch2, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-189589318, true, new FilterBarContent(state, 0), surfaceComposer, 54), surfaceComposer, 196656);
+                    NavigationBarCalls.NavigationBar(null, ColorPalette.surface, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-189589318, true, new FilterBarContent(state, 0), surfaceComposer, 54), surfaceComposer, 196656);
                     break;
                 } else {
                     surfaceComposer.skipToGroupEnd();

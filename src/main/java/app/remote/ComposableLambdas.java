@@ -132,12 +132,9 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
     // Runs one of several lambda bodies, selected by kind
     @Override
     public final Object invoke(Object first, Object second) {
-        int variant = kind;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        Object secondary = this.secondary;
-        Object primary = this.primary;
-        switch (variant) {
+        switch (kind) {
             case 0:
                 {
                     TextContextMenuDataProvider menuState = (TextContextMenuDataProvider) primary;
@@ -167,7 +164,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     TextContextMenuSession menuScope = (TextContextMenuSession) secondary;
                     TextContextMenuData data = (TextContextMenuData) primary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     Mangled.callStatic(DefaultTextContextMenuDropdownProvider_androidKt.class, "access$DefaultTextContextMenuDropdown", void.class, new Class<?>[] {TextContextMenuSession.class, TextContextMenuData.class, Composer.class, int.class}, menuScope, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
@@ -176,7 +172,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     Object provider = primary;
                     Drawable drawable = (Drawable) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     Mangled.callStatic(Mangled.type("androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28"), "access$IconBox", void.class, new Class<?>[] {Mangled.type("androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28"), Drawable.class, Composer.class, int.class}, provider, drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
@@ -185,7 +180,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     RemoteConnection connection = (RemoteConnection) primary;
                     ScreenState uiState = (ScreenState) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     LibraryComposablesKt.RemoteContent(connection, uiState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
@@ -202,7 +196,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -223,10 +216,10 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                             Connected connected = (Connected) state;
                             // A "tv" type picks the TopBarIcons.tv() icon; any other type picks
                             // TopBarIcons.desktop().
-                            IconCalls.Icon(connected.deviceType.equals("tv") ? TopBarIcons.tv() : TopBarIcons.desktop(), null, null, ColorPalette.swatch4, composer, 3120, 4);
+                            IconCalls.Icon(connected.deviceType.equals("tv") ? TopBarIcons.tv() : TopBarIcons.desktop(), null, null, ColorPalette.primary, composer, 3120, 4);
                             SpacerKt.Spacer(SizeCalls.width(10), composer, 0);
                             String deviceName = connected.name;
-                            long titleColor = ColorPalette.swatch6;
+                            long titleColor = ColorPalette.onBackground;
                             FontWeight fontWeight = FontWeight.Companion.getBold();
                             if (!(1.0F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -247,14 +240,14 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-527419645);
-                            long titleColor = ColorPalette.swatch6;
+                            long titleColor = ColorPalette.onBackground;
                             FontWeight fontWeight = FontWeight.Companion.getBold();
                             if (!(1.0F > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             TextCalls.Text("Acme Player Control", new LayoutWeightElement(1.0F, true), titleColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 1573254, 0, 262072);
-                            TextCalls.Text("Not connected", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextCalls.Text("Not connected", null, ColorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 390, 0, 131066);
                             composer.endReplaceGroup();
                         }
@@ -271,13 +264,13 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        ProgressIndicatorCalls.CircularProgressIndicator(null, ColorPalette.swatch4, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                        ProgressIndicatorCalls.CircularProgressIndicator(null, ColorPalette.primary, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                         float spacing = 16;
                         Modifier.Companion modifier = Modifier.Companion;
                         SpacerKt.Spacer(SizeCalls.height(modifier, spacing), composer, 0);
                         // The label is built from the fixed prefix, the device name and an
                         // ellipsis.
-                        TextCalls.Text(Outlined.concat("Connecting to ", connecting.device.name, "\u2026"), null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0,
+                        TextCalls.Text(Outlined.concat("Connecting to ", connecting.device.name, "\u2026"), null, ColorPalette.onSurfaceVariant, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 384, 0, 262138);
                         SpacerKt.Spacer(SizeCalls.height(modifier, spacing), composer, 0);
                         boolean connectionChanged = composer.changedInstance(connection);
@@ -298,7 +291,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     String title = (String) primary;
                     ArrayList list = (ArrayList) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     LibraryComposablesKt.TitledList(title, list, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
@@ -307,7 +299,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     Modifier modifier = (Modifier) primary;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(modifier, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
@@ -403,7 +394,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     Modifier modifier = (Modifier) primary;
                     Function1 callback = (Function1) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     CanvasKt.Canvas(modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
@@ -412,7 +402,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     ContextMenuScope owner = (ContextMenuScope) primary;
                     ContextMenuColors argument = (ContextMenuColors) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     owner.Content$foundation(argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
@@ -421,7 +410,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     DefaultNavigationBarOverride owner = (DefaultNavigationBarOverride) primary;
                     NavigationBarOverrideScope argument = (NavigationBarOverrideScope) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     owner.NavigationBar(argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
@@ -430,7 +418,6 @@ public final class ComposableLambdas implements Function2<Object, Object, Object
                     TextStyle textValue = (TextStyle) primary;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) secondary;
                     Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
                     TextKt.ProvideTextStyle(textValue, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }

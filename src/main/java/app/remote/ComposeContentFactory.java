@@ -59,7 +59,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 // uses the same pattern.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextCalls.Text("Nothing to change here from the phone.", null,
-                            ColorPalette.swatch8, 0L, null, 0L,
+                            ColorPalette.muted, 0L, null, 0L,
                             null, 0L, 0,
                             false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
@@ -145,7 +145,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     BoxKt.Box(BackgroundCalls.background(
                             SizeCalls.height(SizeCalls.width(1), 28),
-                            ColorPalette.swatch3,
+                            ColorPalette.surfaceVariant,
                             RectangleShapeKt.getRectangleShape()), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -164,7 +164,6 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is opened here. The inserting branch picks between createNode(constructor) and useNode().
                     // Measure policy, locals, key hash and modifier are then set in this order,
@@ -181,7 +180,7 @@ public final class ComposeContentFactory implements Function3<Object, Object, Ob
                     UpdaterCalls.set(compoundKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     UpdaterCalls.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    ProgressIndicatorCalls.CircularProgressIndicator(SizeCalls.size(Modifier.Companion, 22), ColorPalette.swatch4,
+                    ProgressIndicatorCalls.CircularProgressIndicator(SizeCalls.size(Modifier.Companion, 22), ColorPalette.primary,
                             2, 0L, 0, 0.0f, composer, 438, 56);
                     composer.endNode();
                 } else {

@@ -132,7 +132,6 @@ public final class DispatchTask implements Runnable {
                                 // "denied" publishes NeedPin with the server's message text. "pin"
                                 // below publishes NeedPin with a null message.
                                 NeedPin needPin = new NeedPin(server, RemoteConnection.stringOf(message, "message"));
-                                statusFlow.getClass();
                                 statusFlow.setValue(needPin);
                                 return;
                             }
@@ -360,7 +359,6 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
                                 ScreenState screenState = new ScreenState(fields, actions, pages, page);
-                                s.getClass();
                                 s.setValue(screenState);
                                 return;
                             }
@@ -368,7 +366,6 @@ public final class DispatchTask implements Runnable {
                         case 110997:
                             if (type.equals("pin")) {
                                 NeedPin needPin2 = new NeedPin(server, null);
-                                statusFlow.getClass();
                                 statusFlow.setValue(needPin2);
                                 return;
                             }
@@ -428,7 +425,6 @@ public final class DispatchTask implements Runnable {
                                 // is published only after this.
                                 edit2.putString("lastHost", server.host).putInt("lastPort", port).putString("lastName", name).putString("lastApp", app).apply();
                                 Connected connected = new Connected(server, name, app);
-                                statusFlow.getClass();
                                 statusFlow.setValue(connected);
                                 return;
                             }

@@ -26,11 +26,9 @@ public final class IconBoxRestart implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).getClass();
         // Both branches make the same call, so kind does not change the result.
-        switch (variant) {
+        switch (kind) {
             case 0:
                 {
                     // changed | 1 sets bit 0 of the stored flags before updateChangedFlags adjusts them.

@@ -67,7 +67,6 @@ public final class LibraryOp {
     }
 
     public final Title toItem() {
-        Title.Companion.getClass();
         // The result may be null. ItemContent then treats the operation as matching no title.
         return TitleMapper.toTitle(this.meta);
     }

@@ -81,7 +81,6 @@ public final class LibraryScreenContent implements Function3 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Same emission sequence as the row and loading blocks below: Z, then k(nodeFactory)
             // when S is set or j0 otherwise, then the five A/w calls. Keep the order identical in
@@ -183,14 +182,14 @@ public final class LibraryScreenContent implements Function3 {
                 List list = this.libraryItems;
                 // The count is the size of libraryItems, so 3 items gives "Your library · 3".
                 String str = "Your library · " + list.size();
-                long titleColor = ColorPalette.swatch6;
+                long titleColor = ColorPalette.onBackground;
                 TextCalls.Text(str, null, titleColor, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
                 List list2 = (List) this.pendingChanges.getValue();
                 int size = list2.size();
                 // Pending changes take priority, then an empty synced map, then the in-sync text.
                 // For example, 1 pending gives "1 change waiting…" and 2 gives "2 changes
                 // waiting…".
-                TextCalls.Text(size > 0 ? size + " change" + (size == 1 ? "" : "s") + " waiting. They go to DalsaNix the next time you're on its Wi-Fi." : ((Map) this.syncedLibrary.getValue()).isEmpty() ? "Connect to DalsaNix once to see what's in your library." : "In sync with DalsaNix.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
+                TextCalls.Text(size > 0 ? size + " change" + (size == 1 ? "" : "s") + " waiting. They go to DalsaNix the next time you're on its Wi-Fi." : ((Map) this.syncedLibrary.getValue()).isEmpty() ? "Connect to DalsaNix once to see what's in your library." : "In sync with DalsaNix.", null, ColorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 // The loading row is checked first, so it hides the "nothing found" and
@@ -212,19 +211,19 @@ public final class LibraryScreenContent implements Function3 {
                     UpdaterCalls.set(Integer.valueOf(loadingKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     UpdaterCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     UpdaterCalls.set(loadingModifier, composer, ComposeUiNode.Companion.getSetModifier());
-                    ProgressIndicatorCalls.CircularProgressIndicator(SizeCalls.size(Modifier.Companion, 18), ColorPalette.swatch4, 2, 0L, 0, 0.0f, composer, 438, 56);
+                    ProgressIndicatorCalls.CircularProgressIndicator(SizeCalls.size(Modifier.Companion, 18), ColorPalette.primary, 2, 0L, 0, 0.0f, composer, 438, 56);
                     // The query picks the label: a query passing StringsKt.isBlank shows "Loading…", anything
                     // else shows "Searching…".
-                    TextCalls.Text(StringsKt.isBlank((String) this.query.getValue()) ? "Loading…" : "Searching…", null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    TextCalls.Text(StringsKt.isBlank((String) this.query.getValue()) ? "Loading…" : "Searching…", null, ColorPalette.onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (!StringsKt.isBlank((String) this.query.getValue()) && ((Boolean) this.hasSearched.getValue()).booleanValue() && ((List) this.searchItems.getValue()) != null) {
                     composer.startReplaceGroup(1637503549);
-                    TextCalls.Text("Nothing found for “" + ((String) this.query.getValue()) + "”.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    TextCalls.Text("Nothing found for “" + ((String) this.query.getValue()) + "”.", null, ColorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     composer.endReplaceGroup();
                 } else if (StringsKt.isBlank((String) this.query.getValue()) && Intrinsics.areEqual((String) this.selectedTab.getValue(), "browse") && !((Boolean) this.isLoading.getValue()).booleanValue() && this.libraryItems.isEmpty()) {
                     composer.startReplaceGroup(1637508598);
-                    TextCalls.Text("Nothing here. Check the phone's internet connection.", null, ColorPalette.swatch8, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    TextCalls.Text("Nothing here. Check the phone's internet connection.", null, ColorPalette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-776737503);

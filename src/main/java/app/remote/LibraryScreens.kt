@@ -123,7 +123,7 @@ fun LibraryPanel(connection: RemoteConnection, library: LibraryRepository) {
 
     if (picked.value?.title != null) {
         Column(Modifier.fillMaxSize()) {
-            TextButton(onClick = { picked.value = null }) { Text("Back", color = palette(ColorPalette.swatch7)) }
+            TextButton(onClick = { picked.value = null }) { Text("Back", color = palette(ColorPalette.onSurfaceVariant)) }
             DetailsScreen(connection, picked.value)
         }
         return
@@ -235,24 +235,24 @@ fun DetailsScreen(connection: RemoteConnection, selection: Selection?) {
             Poster(title, 64.dp)
             Spacer(Modifier.width(12.dp))
             Column {
-                Text(details?.let { metaString(it, "name") } ?: title.name, color = palette(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
+                Text(details?.let { metaString(it, "name") } ?: title.name, color = palette(ColorPalette.onBackground), fontWeight = FontWeight.Bold)
                 Text(listOfNotNull(details?.let { metaString(it, "releaseInfo") } ?: title.year, title.type).joinToString(" · "),
-                    color = palette(ColorPalette.swatch8))
+                    color = palette(ColorPalette.muted))
             }
         }
         if (loading.value) {
-            Text("Loading…", color = palette(ColorPalette.swatch7))
+            Text("Loading…", color = palette(ColorPalette.onSurfaceVariant))
         } else {
-            details?.let { metaString(it, "description") }?.let { Text(it, color = palette(ColorPalette.swatch7)) }
+            details?.let { metaString(it, "description") }?.let { Text(it, color = palette(ColorPalette.onSurfaceVariant)) }
         }
         Button(
             onClick = erased<() -> Unit>(LibraryToggleAction(library, details, title, inLibrary, connection)),
             content = erased<@Composable RowScope.() -> Unit>(rememberComposableLambda(-1491404383, true, LibraryButton(inLibrary))),
         )
         if (pending) {
-            Text("Waiting to sync with DalsaNix.", color = palette(ColorPalette.swatch8))
+            Text("Waiting to sync with DalsaNix.", color = palette(ColorPalette.muted))
         } else if (inLibrary) {
-            Text("In your library.", color = palette(ColorPalette.swatch8))
+            Text("In your library.", color = palette(ColorPalette.muted))
         }
     }
 }
@@ -261,10 +261,10 @@ fun DetailsScreen(connection: RemoteConnection, selection: Selection?) {
 @Composable
 private fun Poster(title: Title, size: androidx.compose.ui.unit.Dp) {
     Box(
-        Modifier.size(size).background(palette(ColorPalette.swatch3), RoundedCornerShape(6.dp)),
+        Modifier.size(size).background(palette(ColorPalette.surfaceVariant), RoundedCornerShape(6.dp)),
         contentAlignment = Alignment.Center,
     ) {
-        Text(title.name.take(1), color = palette(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
+        Text(title.name.take(1), color = palette(ColorPalette.onBackground), fontWeight = FontWeight.Bold)
     }
 }
 
@@ -278,13 +278,13 @@ fun TitleRow(title: Title, inLibrary: Boolean, pending: Boolean, onClick: () -> 
         Poster(title, 40.dp)
         Spacer(Modifier.width(10.dp))
         Column {
-            Text(title.name, color = palette(ColorPalette.swatch6), maxLines = 1)
+            Text(title.name, color = palette(ColorPalette.onBackground), maxLines = 1)
             val state = when {
                 pending -> "waiting to sync"
                 inLibrary -> "in library"
                 else -> null
             }
-            Text(listOfNotNull(title.year, state).joinToString(" · "), color = palette(ColorPalette.swatch8), maxLines = 1)
+            Text(listOfNotNull(title.year, state).joinToString(" · "), color = palette(ColorPalette.muted), maxLines = 1)
         }
     }
 }
@@ -305,8 +305,8 @@ fun CountChip(icon: ImageVector, label: String, modifier: Modifier = Modifier, c
 @Composable
 fun TitledList(title: String, list: List<*>) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(title, color = palette(ColorPalette.swatch6), fontWeight = FontWeight.Bold)
-        for (entry in list) Text(entry.toString(), color = palette(ColorPalette.swatch7))
+        Text(title, color = palette(ColorPalette.onBackground), fontWeight = FontWeight.Bold)
+        for (entry in list) Text(entry.toString(), color = palette(ColorPalette.onSurfaceVariant))
     }
 }
 
@@ -314,7 +314,7 @@ fun TitledList(title: String, list: List<*>) {
 @Composable
 fun ItemList(items: List<*>, content: (Any?) -> Any?) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        for (item in items) Text(content(item).toString(), color = palette(ColorPalette.swatch7))
+        for (item in items) Text(content(item).toString(), color = palette(ColorPalette.onSurfaceVariant))
     }
 }
 
@@ -322,7 +322,7 @@ fun ItemList(items: List<*>, content: (Any?) -> Any?) {
 @Composable
 fun ItemGroup(items: List<*>, content: (Any?) -> Any?) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (item in items) Text(content(item).toString(), color = palette(ColorPalette.swatch7))
+        for (item in items) Text(content(item).toString(), color = palette(ColorPalette.onSurfaceVariant))
     }
 }
 

@@ -28,14 +28,14 @@ class RemoteScreenContent(
             0 -> {
                 MaterialTheme(
                     colorScheme = darkColorScheme(
-                        primary = palette(ColorPalette.swatch4),
-                        secondary = palette(ColorPalette.swatch5),
-                        background = palette(ColorPalette.swatch1),
-                        onBackground = palette(ColorPalette.swatch6),
-                        surface = palette(ColorPalette.swatch2),
-                        onSurface = palette(ColorPalette.swatch6),
-                        surfaceVariant = palette(ColorPalette.swatch3),
-                        onSurfaceVariant = palette(ColorPalette.swatch7)
+                        primary = palette(ColorPalette.primary),
+                        secondary = palette(ColorPalette.secondary),
+                        background = palette(ColorPalette.background),
+                        onBackground = palette(ColorPalette.onBackground),
+                        surface = palette(ColorPalette.surface),
+                        onSurface = palette(ColorPalette.onBackground),
+                        surfaceVariant = palette(ColorPalette.surfaceVariant),
+                        onSurfaceVariant = palette(ColorPalette.onSurfaceVariant)
                     )
                 ) {
                     // Recurse with index 1 so the else branch renders inside the theme.

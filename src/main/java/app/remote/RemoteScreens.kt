@@ -63,11 +63,11 @@ fun RemoteScreen(connection: RemoteConnection, isTv: Boolean) {
         RemoteScreen(connection)
         Box(
             Modifier.fillMaxWidth().height(220.dp)
-                .background(palette(ColorPalette.swatch2), RoundedCornerShape(16.dp))
+                .background(palette(ColorPalette.surface), RoundedCornerShape(16.dp))
                 .pointerInput(connection, isTv, touch),
             contentAlignment = Alignment.Center,
         ) {
-            Text("Touchpad", color = palette(ColorPalette.swatch8))
+            Text("Touchpad", color = palette(ColorPalette.muted))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilledTonalButton(onClick = KeyPressAction(connection, 16) as () -> Unit, modifier = Modifier.weight(1f),
@@ -117,7 +117,7 @@ fun OptionChip(option: ChipOption, checked: Boolean, enabled: Boolean, onClick: 
         label = {
             Column {
                 Text(option.title)
-                option.subtitle?.let { Text(it, color = palette(ColorPalette.swatch7)) }
+                option.subtitle?.let { Text(it, color = palette(ColorPalette.onSurfaceVariant)) }
             }
         },
     )

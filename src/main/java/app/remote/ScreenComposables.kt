@@ -77,7 +77,7 @@ fun RemoteScreen(connection: RemoteConnection, library: LibraryRepository) {
         Scaffold(
             topBar = rememberComposableLambda(-1409478163, true, ComposableLambdas(4, connection, status)) as @Composable () -> Unit,
             bottomBar = rememberComposableLambda(-1052383283, true, ActionContent(screen, 0)) as @Composable () -> Unit,
-            containerColor = palette(ColorPalette.swatch1),
+            containerColor = palette(ColorPalette.background),
             content = erased<@Composable (PaddingValues) -> Unit>(
                 rememberComposableLambda(1373862839, true, ScreenContent(connection, library, screen, status, selected))
             ),
@@ -100,11 +100,11 @@ fun ConnectScreen(connection: RemoteConnection, error: String?) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         if (error != null) {
-            Text(error, color = palette(ColorPalette.swatch5))
+            Text(error, color = palette(ColorPalette.secondary))
         }
         for (device in devices) {
             TextButton(onClick = { connection.connect(device) }, modifier = Modifier.fillMaxWidth()) {
-                Text(device.name, color = palette(ColorPalette.swatch6))
+                Text(device.name, color = palette(ColorPalette.onBackground))
             }
         }
         OutlinedTextField(
@@ -147,7 +147,7 @@ fun PairingScreen(connection: RemoteConnection, pairing: NeedPin) {
     CenteredStatus {
         val message = pairing.message
         if (message != null) {
-            Text(message, color = palette(ColorPalette.swatch7))
+            Text(message, color = palette(ColorPalette.onSurfaceVariant))
         }
         OutlinedTextField(
             value = pin.value,
@@ -187,10 +187,10 @@ val loadMoreItem: ComposableLambda = composableLambdaInstance(1897536107, false,
 
 /** The search box's clear button content (ActionContent's default kind), an icon. */
 val iconButtonContent: @Composable () -> Unit = {
-    Icon(Icons.Rounded.Close, contentDescription = "Clear", tint = palette(ColorPalette.swatch7))
+    Icon(Icons.Rounded.Close, contentDescription = "Clear", tint = palette(ColorPalette.onSurfaceVariant))
 }
 
 /** The top bar's disconnect button content, an icon. */
 val connectedActionContent: @Composable () -> Unit = {
-    Icon(Icons.Rounded.Close, contentDescription = "Disconnect", tint = palette(ColorPalette.swatch7))
+    Icon(Icons.Rounded.Close, contentDescription = "Disconnect", tint = palette(ColorPalette.onSurfaceVariant))
 }

@@ -57,7 +57,6 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 block = ComposeUiNode.Companion.getConstructor();
             // Starts the Box node, creating it while inserting and otherwise calling useNode. The
             // policy, locals, hash and modifier are then applied in this order.

@@ -31,9 +31,9 @@ public final class ScreenListItem implements Function3<Object, Object, Object, O
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Text(text, color = color): every other parameter at its default.
             if (kind == 2) {
-                TextCalls.Text(((Page) value).title, null, ColorPalette.swatch7, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextCalls.Text(((Page) value).title, null, ColorPalette.onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             } else {
-                TextCalls.Text((String) value, null, ColorPalette.swatch4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                TextCalls.Text((String) value, null, ColorPalette.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
         } else {
             composer.skipToGroupEnd();

@@ -24,7 +24,6 @@ public final class ScreenRoot implements kotlin.jvm.functions.Function2<Object, 
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerImpl = (Composer) composer;
-        ((Integer) changed).getClass();
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         LibraryComposablesKt.OptionChip(content, checked, enabled, onClick, composerImpl, i);
         return Unit.INSTANCE;

@@ -20,7 +20,6 @@ public final class SectionActions implements kotlin.jvm.functions.Function2<Obje
         switch (kind) {
             case 0:
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                ((Integer) unused).getClass();
                 // The flags are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever the caller passed. The second
                 // argument is only cast to Integer.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -28,7 +27,6 @@ public final class SectionActions implements kotlin.jvm.functions.Function2<Obje
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-                ((Integer) unused).getClass();
                 int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RemoteUi.SectionDetails(model, section, composerImpl2, i2);
                 return kotlin.Unit.INSTANCE;

@@ -84,7 +84,6 @@ public final class SocketListener extends WebSocketListener {
                 Intrinsics.checkNotNullParameter(socket, "webSocket");
                 try {
                     Json target = Json.Default;
-                    target.getClass();
                     // Parse failures are caught, not thrown. A failed parse, or a result that is
                     // not an object, gives null and the frame is dropped.
                     result = JsonElementKt.getJsonObject((JsonElement) target.decodeFromString(JsonElementSerializer.INSTANCE, text));
@@ -102,7 +101,6 @@ public final class SocketListener extends WebSocketListener {
                 SendChannel flow = (Channel) this.owner;
                 try {
                     Json target3 = Json.Default;
-                    target3.getClass();
                     result = JsonElementKt.getJsonObject((JsonElement) target3.decodeFromString(JsonElementSerializer.INSTANCE, text));
                 } catch (Throwable th2) {
                     result = ResultKt.createFailure(th2);

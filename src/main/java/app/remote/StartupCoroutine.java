@@ -111,7 +111,6 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
                     }
                     widgetName = "textview";
                 }
-                TextClassifierHelperMethods.INSTANCE.getClass();
                 TextClassifier session = systemService.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetName).build());
                 // The session is stored on the state as well as returned.
                 SelectionBehaviorsCalls.setTextClassificationSession(textState, session);
