@@ -127,6 +127,7 @@ import adapters.TapAndPressLambda
 import adapters.WhileSubscribedPredicate
 import adapters.WhileSubscribedTransform
 import app.remote.Outlined
+
 /**
  * Each instance runs one of the bodies in r, chosen by kind. label records where to resume, and
  * the slot fields carry captured values and locals across suspensions; what each slot holds

@@ -33,6 +33,7 @@ import adapters.CoreTextFieldCalls;
 import adapters.LegacyTextFieldStateFields;
 import adapters.TextDelegateFields;
 import adapters.TextLayoutResultProxyFields;
+
 /**
  * Measures the field from state.textDelegate. It reuses the cached layout when all its inputs still
  * match, and publishes any new result back into state.

@@ -51,6 +51,7 @@ import mangled.Mangled.setField
 import adapters.DebugIndicationCollector
 import adapters.ClickableControllerLambda
 import adapters.ScopeBlockLambdas
+
 // Several suspend blocks share this class; kind selects the block and stage holds its resume point
 // (for kinds 11 and 12 it holds the item index instead).
 class SuspendBlock2 : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -18,6 +18,7 @@ import adapters.PackedSolidColor;
 import adapters.VectorCalls;
 import adapters.VisibilityIcon;
 import adapters.VisibilityOffIcon;
+
 /**
  * Kind selects which composable body g emits: 0, 1, 2, or any other value.
  */

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import adapters.LazyLayoutCalls;
+
 public final class ArrowIconContent implements Function2 {
 
     public final int kind;

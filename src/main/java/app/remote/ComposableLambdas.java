@@ -111,6 +111,7 @@ import adapters.TextClassificationResultCalls;
 import adapters.TextRangeCalls;
 import adapters.TopBarIcons;
 import adapters.UpdaterCalls;
+
 /**
  * Holds two captured objects and a case number kind. Most cases take a composer and flags, but cases
  * 8, 13 and 15 take other argument types.

@@ -36,6 +36,7 @@ import adapters.ProgressIndicatorCalls;
 import adapters.RulersBlock;
 import adapters.SizeCalls;
 import adapters.UpdaterCalls;
+
 /**
  * kind picks one body. Each body gets a receiver, the composer and an int of change flags.
  */

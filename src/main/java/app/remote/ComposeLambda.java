@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import adapters.TextCalls;
 
 import adapters.IconCalls;
+
 /**
  * Kind 0 draws filterType.icon. Any other kind draws filterType.label on a single line.
  */

@@ -36,6 +36,7 @@ import adapters.ArrangementCalls;
 import adapters.NavigationBarCalls;
 import adapters.SizeCalls;
 import adapters.UpdaterCalls;
+
 /**
  * Content lambda chosen by kind. 0 shows payload as text, 1 lays out a row from a NavigationBarOverrideScope config,
  * and any other value uses payload as a MutableInteractionSource.

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapters.FilterChipCalls;
 import adapters.NavigationBarCalls;
+
 /**
  * One class for several composable bodies, chosen by variant: 0 is the navigation bar of
  * FilterType tabs, 1 the chip for no filter, and 2 to 5 plus any other value the chips for

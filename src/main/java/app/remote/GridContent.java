@@ -17,6 +17,7 @@ import app.dispatch.DispatchFunction;
 import app.gesture.ItemKeyByIndex;
 
 import adapters.LazyGridCalls;
+
 /**
  * Grid content. A header item comes first, then one cell per entry keyed through DispatchFunction(22), then an
  * optional load-more item.

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import adapters.DropdownProviderCalls;
+
 /**
  * Calls DropdownProviderCalls.IconBox again with the stored int and long.
  */

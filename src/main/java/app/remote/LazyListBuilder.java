@@ -27,6 +27,7 @@ import adapters.DrawContextCalls;
 import adapters.DrawScopeCalls;
 import adapters.DrawTransformCalls;
 import adapters.LazyListCalls;
+
 /**
  * Lambda chosen by kind. 0 fills a LazyColumn from a ScreenState, and 1 draws an image on a canvas
  * when a condition holds.

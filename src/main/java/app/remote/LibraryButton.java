@@ -23,6 +23,7 @@ import adapters.ColorCalls;
 import adapters.PackedSolidColor;
 import adapters.RemoveIcon;
 import adapters.VectorCalls;
+
 /**
  * Content of a button whose icon and label both follow `remove`: a minus icon with "Remove from
  * library", or a plus icon with "Add to library". An 8-unit spacer separates the icon from the

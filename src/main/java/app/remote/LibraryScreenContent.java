@@ -33,6 +33,7 @@ import adapters.ProgressIndicatorCalls;
 import adapters.SizeCalls;
 import adapters.TextCalls;
 import adapters.UpdaterCalls;
+
 public final class LibraryScreenContent implements Function3 {
     public final MutableState catalogState;
     public final MutableState selectedTab;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.FilterChipCalls;
+
 /**
  * kind 0 renders Field rows, 1 renders action groups, any other value renders selectable strings.
  * index must lie inside items.

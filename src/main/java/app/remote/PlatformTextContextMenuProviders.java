@@ -42,6 +42,7 @@ import adapters.ToolbarProviderEffect;
 import adapters.DropdownProviderContent;
 import adapters.ToolbarProviderContent;
 import adapters.UpdaterCalls;
+
 /**
  * Foundation's default text context menu providers. Each Provide… function provides values and then
  * runs content. ProvideDefaultPlatformTextContextMenuProviders checks which of the dropdown and

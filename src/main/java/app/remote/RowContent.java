@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import java.util.List;
 
 import adapters.LazyListCalls;
+
 /**
  * Content for two LazyRows. Kind 0 builds the tab and filter chips; any other kind builds the
  * optional page chip followed by one item per result.

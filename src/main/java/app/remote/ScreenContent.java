@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapters.UpdaterCalls;
+
 /**
  * Scaffold body. It fills the padded area with a single screen, chosen first by `screen` and then
  * by the connection status.

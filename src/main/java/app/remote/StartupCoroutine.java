@@ -24,6 +24,7 @@ import okio.Sink;
 
 import adapters.DiskLruCacheCalls;
 import adapters.SelectionBehaviorsCalls;
+
 /**
  * kind picks the startup job: 0 reconnects to the last host, 1 opens a text classification
  * session, 2 maintains the cache under its lock.
