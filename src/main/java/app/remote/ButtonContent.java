@@ -34,15 +34,15 @@ public final class ButtonContent implements kotlin.jvm.functions.Function3<Objec
         return kotlin.Unit.INSTANCE;
       }
       default: {
-        androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) navScope;
-        androidx.compose.runtime.Composer currentComposer2 = (androidx.compose.runtime.Composer) composer;
-        int changedFlags2 = ((Integer) flags).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$FilledTonalButton");
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) navScope;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
+        int changedFlags = ((Integer) flags).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
 
-        if (currentComposer2.shouldExecute((changedFlags2 & 0x11) != 16, changedFlags2 & 1)) {
-          TextCalls.Text(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer2, 0, 0, 262142);
+        if (currentComposer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+          TextCalls.Text(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
         } else {
-          currentComposer2.skipToGroupEnd();
+          currentComposer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

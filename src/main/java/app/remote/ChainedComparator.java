@@ -36,11 +36,11 @@ public final class ChainedComparator implements Comparator {
                 int i3;
                 // A null name gets -1, so it sorts before every real position.
                 if (aa != null) {
-                    Iterator iterator2 = sort.actions.iterator();
+                    Iterator iterator = sort.actions.iterator();
                     i3 = 0;
                     while (true) {
-                        if (iterator2.hasNext()) {
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator2.next()).section, aa)) {
+                        if (iterator.hasNext()) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator.next()).section, aa)) {
                                 i3++;
                                 continue;
                             }
@@ -90,10 +90,10 @@ public final class ChainedComparator implements Comparator {
                 return compare;
             }
             default: {
-                int compare2 = ((ChainedComparator) delegate).compare(a, b);
-                if (compare2 == 0)
+                int compare = ((ChainedComparator) delegate).compare(a, b);
+                if (compare == 0)
                     return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) a).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) b).getId()));
-                return compare2;
+                return compare;
             }
         }
     }

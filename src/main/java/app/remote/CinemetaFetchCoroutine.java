@@ -140,8 +140,8 @@ public final class CinemetaFetchCoroutine extends SuspendLambda implements Funct
                 ArrayList extraObjects = new ArrayList();
                 Iterator it3 = extras.iterator();
                 while (it3.hasNext()) {
-                    Object next2 = it3.next();
-                    JsonObject extraObject = next2 instanceof JsonObject ? (JsonObject) next2 : null;
+                    Object next = it3.next();
+                    JsonObject extraObject = next instanceof JsonObject ? (JsonObject) next : null;
                     if (extraObject != null) {
                         extraObjects.add(extraObject);
                     }
@@ -167,8 +167,8 @@ public final class CinemetaFetchCoroutine extends SuspendLambda implements Funct
                 ArrayList genreNames = new ArrayList();
                 Iterator it5 = options.iterator();
                 while (it5.hasNext()) {
-                    Object next3 = it5.next();
-                    JsonPrimitive primitive = next3 instanceof JsonPrimitive ? (JsonPrimitive) next3 : null;
+                    Object next = it5.next();
+                    JsonPrimitive primitive = next instanceof JsonPrimitive ? (JsonPrimitive) next : null;
                     String genreName;
                     if (primitive != null) {
                         SerialDescriptor serializer = JsonElementKt.getJsonUnquotedLiteralDescriptor();

@@ -365,8 +365,8 @@ public final class DispatchTask implements Runnable {
                             return;
                         case 110997:
                             if (type.equals("pin")) {
-                                NeedPin needPin2 = new NeedPin(server, null);
-                                statusFlow.setValue(needPin2);
+                                NeedPin needPin = new NeedPin(server, null);
+                                statusFlow.setValue(needPin);
                                 return;
                             }
                             return;
@@ -420,10 +420,10 @@ public final class DispatchTask implements Runnable {
                                 if (StringsKt.isBlank(name)) {
                                     name = server.name;
                                 }
-                                SharedPreferences.Editor edit2 = prefs.edit();
+                                SharedPreferences.Editor edit = prefs.edit();
                                 // Saves the last host, port, name and app in one apply. Connected
                                 // is published only after this.
-                                edit2.putString("lastHost", server.host).putInt("lastPort", port).putString("lastName", name).putString("lastApp", app).apply();
+                                edit.putString("lastHost", server.host).putInt("lastPort", port).putString("lastName", name).putString("lastApp", app).apply();
                                 Connected connected = new Connected(server, name, app);
                                 statusFlow.setValue(connected);
                                 return;

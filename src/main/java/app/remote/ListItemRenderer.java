@@ -100,13 +100,13 @@ public final class ListItemRenderer implements Function4 {
                         composer.startReplaceGroup(1211719630);
                         Action action = (Action) CollectionsKt.first(group);
                         // This callback also captures group, so a new group rebuilds it too.
-                        boolean changedInstance2 = composer.changedInstance(model2) | composer.changedInstance(group);
-                        Object next2 = composer.rememberedValue();
-                        if (changedInstance2 || next2 == companion) {
-                            next2 = new StateClickAction(1, model2, group);
-                            composer.updateRememberedValue(next2);
+                        boolean changedInstance = composer.changedInstance(model2) | composer.changedInstance(group);
+                        Object next = composer.rememberedValue();
+                        if (changedInstance || next == companion) {
+                            next = new StateClickAction(1, model2, group);
+                            composer.updateRememberedValue(next);
                         }
-                        RemoteUi.ActionButton(action, (Function0) next2, composer, 0);
+                        RemoteUi.ActionButton(action, (Function0) next, composer, 0);
                     }
                     // kind 1 opens two replace groups, the outer one and one per branch, so two endReplaceGroup()
                     // calls close them.
@@ -137,14 +137,14 @@ public final class ListItemRenderer implements Function4 {
                     boolean changedSelectedButton =
                         composer.changed(selectedButton) |
                         composer.changed(item);
-                    Object next3 = composer.rememberedValue();
-                    if (changedSelectedButton || next3 == Composer.Companion.getEmpty()) {
-                        next3 = new StateClickAction(2, item, selectedButton);
-                        composer.updateRememberedValue(next3);
+                    Object next = composer.rememberedValue();
+                    if (changedSelectedButton || next == Composer.Companion.getEmpty()) {
+                        next = new StateClickAction(2, item, selectedButton);
+                        composer.updateRememberedValue(next);
                     }
                     FilterChipCalls.FilterChip(
                             selected,
-                            (Function0) next3,
+                            (Function0) next,
                             ComposableLambdaKt.rememberComposableLambda(234064004, true, new LabelContent(0, item), composer, 54),
                             null, false, null, null, null, null, composer, 384);
                     composer.endReplaceGroup();

@@ -86,8 +86,8 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Ob
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
-                    Object next2 = it2.next();
-                    JsonObject series = next2 instanceof JsonObject ? (JsonObject) next2 : null;
+                    Object next = it2.next();
+                    JsonObject series = next instanceof JsonObject ? (JsonObject) next : null;
                     if (series != null) {
                         arrayList2.add(series);
                     }

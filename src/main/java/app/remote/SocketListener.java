@@ -100,8 +100,8 @@ public final class SocketListener extends WebSocketListener {
                 Intrinsics.checkNotNullParameter(socket, "webSocket");
                 SendChannel flow = (Channel) this.owner;
                 try {
-                    Json target3 = Json.Default;
-                    result = JsonElementKt.getJsonObject((JsonElement) target3.decodeFromString(JsonElementSerializer.INSTANCE, text));
+                    Json target = Json.Default;
+                    result = JsonElementKt.getJsonObject((JsonElement) target.decodeFromString(JsonElementSerializer.INSTANCE, text));
                 } catch (Throwable th2) {
                     result = ResultKt.createFailure(th2);
                 }
