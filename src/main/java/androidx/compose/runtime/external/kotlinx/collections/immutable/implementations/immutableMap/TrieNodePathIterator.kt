@@ -61,7 +61,7 @@ abstract class TrieNodePathIterator(
             if (currentDepth == 6) {
                 path[currentDepth + 1].reset(newNode.buffer, newNode.buffer.size, 0)
             } else {
-                // Entries come before child nodes. Each set bit in a is one key/value pair taking
+                // Entries come before child nodes. Each set bit in the data map is one key/value pair taking
                 // two slots, so 3 bits give 6 entry slots.
                 path[currentDepth + 1].reset(newNode.buffer, newNode.entryCount() * 2, 0)
             }
